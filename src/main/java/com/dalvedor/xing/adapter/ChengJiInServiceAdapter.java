@@ -1,0 +1,7 @@
+package com.dalvedor.xing.adapter;
+
+/**
+ * Declares no fields or methods and extends nothing beyond Object.
+ */
+public class ChengJiInServiceAdapter {
+}

@@ -1,0 +1,86 @@
+package com.dalvedor.xing.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalvedor.xing.R;
+import com.dalvedor.xing.beans.OrderListBean;
+import com.dalvedor.xing.utils.DateUtil;
+import com.dalvedor.xing.utils.StringUtil;
+
+/**
+ * Order-list row for ride orders. It uses the same layout and state flow as the freight list, but
+ * states 1 and 2 are grouped here.
+ */
+public class KuaicheChuzucheOrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder> {
+
+    public KuaicheChuzucheOrderListAdapter() {
+        super(R.layout.item_mine_my_order_content02);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OrderListBean item) {
+        // Types 1, 2 and 7 pick their label and time from yu_type: 1 is real-time and shows
+        // addtime, anything else shows yuyue_time.
+        if (item.type == 1 || item.type == 2 || item.type == 7) {
+
+
+            if (item.yu_type == 1) {
+
+                helper.setText(R.id.tv_type, "实时订单");
+                helper.setText(R.id.tv_add_time, DateUtil.stringTostring(item.addtime, "yyyy年MM月dd日 HH:mm"));
+            } else {
+                helper.setText(R.id.tv_type, "预约订单");
+                helper.setText(R.id.tv_add_time, DateUtil.stringTostring(item.yuyue_time, "yyyy年MM月dd日 HH:mm"));
+            }
+        } else if (item.type == 5) {
+            helper.setText(R.id.tv_type, "货运订单");
+            helper.setText(R.id.tv_add_time, DateUtil.stringTostring(item.addtime, "yyyy年MM月dd日 HH:mm"));
+        }
+
+        TextView tv_money = helper.getView(R.id.tv_money);
+        // States 1 and 2 both mean the ride has not started, so no amount is shown yet.
+        if (item.state == 1 || item.state == 2) {
+            helper.setText(R.id.tv_status, "待出行");
+            tv_money.setVisibility(View.GONE);
+            helper.getView(R.id.tv_desc).setVisibility(View.GONE);
+        } else if (item.state == 3) {
+            helper.setText(R.id.tv_status, "进行中");
+            tv_money.setVisibility(View.GONE);
+            helper.getView(R.id.tv_desc).setVisibility(View.GONE);
+        } else if (item.state == 5 || item.state == 6) {
+            helper.setText(R.id.tv_status, "待支付");
+            tv_money.setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_money, "￥" + item.orders_total);
+            helper.getView(R.id.tv_desc).setVisibility(View.GONE);
+        } else if (item.state == 7) {
+            helper.setText(R.id.tv_status, "待评价");
+            tv_money.setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_money, "￥" + item.orders_total);
+            helper.getView(R.id.tv_desc).setVisibility(View.GONE);
+        } else if (item.state == 8) {
+            tv_money.setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_money, "￥" + item.orders_total);
+            helper.setText(R.id.tv_status, "已完成");
+            helper.getView(R.id.tv_desc).setVisibility(View.GONE);
+        } else if (item.state == 9) {
+            tv_money.setVisibility(View.GONE);
+            helper.setText(R.id.tv_status, "已取消");
+        }
+
+        // Runs last, so a non-empty cancel reason always shows tv_desc in red. An empty reason
+        // always hides it, whatever the state branch set.
+        if (!StringUtil.isEmpty(item.refund_reason)) {
+            helper.getView(R.id.tv_desc).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_desc, "取消原因：" + item.refund_reason);
+            helper.setTextColor(R.id.tv_desc, getContext().getResources().getColor(R.color.red1));
+        } else {
+            helper.getView(R.id.tv_desc).setVisibility(View.GONE);
+        }
+        helper.setText(R.id.tv_qidian, item.start_address);
+        helper.setText(R.id.tv_zhongdian, item.end_address);
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalvedor.xing.beans;
+
+public class XingShiZhengZhuFuYeItemWordsBean {
+
+    /**
+     * Holds only words, with no location unlike ShenFenZhengWordItemBean.
+     */
+    public String words;
+}
