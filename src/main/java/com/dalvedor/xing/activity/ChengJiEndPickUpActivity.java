@@ -195,7 +195,7 @@ public class ChengJiEndPickUpActivity extends ToolBarActivity<ChengJiEndPickUpPr
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
         // The content layout must contain snack_layout, since it is the anchor for the popup.
-        window.showAtLocation(findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
         LinearLayout llMap = menuView.findViewById(R.id.ll_map);
         TextView tvAddress = menuView.findViewById(R.id.tv_address);
         View v1 = menuView.findViewById(R.id.v1);

@@ -277,7 +277,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));//设置点击popupWindow外屏幕其它地方弹出框消失
         window.setAnimationStyle(R.style.Animation_Popup); //设置popUpWindow动画
         //设置popupWindow在弹窗的位置
-        window.showAtLocation(findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
         //弹窗的控件
         LinearLayout llMap = view.findViewById(R.id.ll_map);
         TextView tvAddress = view.findViewById(R.id.tv_address);

@@ -213,7 +213,7 @@ public class ChengJiStartPickUpActivity extends ToolBarActivity<ChengJiStartPick
         window.setFocusable(true);// 获取焦点
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));  //设置半透明背景
         window.setAnimationStyle(R.style.Animation_Popup);//设置动画
-        window.showAtLocation(findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
         LinearLayout ll_map = view.findViewById(R.id.ll_map);
         TextView tv_address = view.findViewById(R.id.tv_address);
         View v1 = view.findViewById(R.id.v1);

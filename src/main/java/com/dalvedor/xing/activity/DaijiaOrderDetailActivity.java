@@ -1067,7 +1067,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
         window.setBackgroundDrawable(dw);
         window.setAnimationStyle(R.style.Animation_Popup);// 设置动画
         // 在底部显示
-        window.showAtLocation(findViewById(R.id.snack_layout),
+        window.showAtLocation((View) findViewById(R.id.snack_layout),
                 Gravity.BOTTOM, 0, 0);
 
         LinearLayout ll_map = view.findViewById(R.id.ll_map);

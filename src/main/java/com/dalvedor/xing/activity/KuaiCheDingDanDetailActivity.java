@@ -1031,7 +1031,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
         // the list.
         window.setBackgroundDrawable(new ColorDrawable(0x38000000));
         window.setAnimationStyle(R.style.Animation_Popup);
-        window.showAtLocation(findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
 
         LinearLayout llMap = (LinearLayout) popview.findViewById(R.id.ll_map);
         TextView tvAddress = (TextView) popview.findViewById(R.id.tv_address);

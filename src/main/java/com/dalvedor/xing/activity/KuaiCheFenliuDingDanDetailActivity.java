@@ -960,7 +960,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         ColorDrawable dw = new ColorDrawable(0x38000000);
         window.setBackgroundDrawable(dw);
         window.setAnimationStyle(R.style.Animation_Popup);
-        window.showAtLocation(findViewById(R.id.snack_layout),
+        window.showAtLocation((View) findViewById(R.id.snack_layout),
                 Gravity.BOTTOM, 0, 0);
         LinearLayout ll_map = layout.findViewById(R.id.ll_map);
         TextView tv_address = layout.findViewById(R.id.tv_address);

@@ -20,6 +20,7 @@ import com.dalvedor.xing.base.BasePresenter;
 import com.dalvedor.xing.base.ToolBarActivity;
 import com.dalvedor.xing.beans.BaseBean;
 import com.dalvedor.xing.beans.DriverDetailBean;
+import com.dalvedor.xing.network.Const;
 import com.dalvedor.xing.network.HttpUtils;
 import com.dalvedor.xing.network.SubscriberRes;
 import com.dalvedor.xing.utils.OkHttpUtil;
@@ -298,7 +299,7 @@ public class MinePersonalCenterActivity extends ToolBarActivity {
                         File file = new File(touxiangData.get(0).getPath());
                         files.add(file);
                     }
-                    String url = "https://rides.example/index.php/api/Driver/uploads_file2";
+                    String url = Const.BASE_URL + "index.php/api/Driver/uploads_file2";
                     // The upload carries one file and no extra form fields.
                     OkHttpUtil.uploadMultiFile(url, files, null, new Callback() {
                         @Override

@@ -14,6 +14,7 @@ import com.dalvedor.xing.R;
 import com.dalvedor.xing.base.BaseApp;
 import com.dalvedor.xing.base.BasePresenter;
 import com.dalvedor.xing.base.ToolBarActivity;
+import com.dalvedor.xing.network.Const;
 import com.dalvedor.xing.utils.FileUtil;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.xiaosu.lib.permission.OnRequestPermissionsCallBack;
@@ -49,19 +50,19 @@ public class WebViewActivity extends ToolBarActivity {
 
         webview.getSettings().setJavaScriptEnabled(true);
         if (flag == 1) {
-            webview.loadUrl("https://server.example/index.php/api/user/system_detail?id=54");
+            webview.loadUrl(Const.BASE_URL + "index.php/api/user/system_detail?id=54");
         } else if (flag == 2) {
-            webview.loadUrl("https://server.example/index.php/api/user/system_detail?id=46");
+            webview.loadUrl(Const.BASE_URL + "index.php/api/user/system_detail?id=46");
         } else if (flag == 3) {
-            webview.loadUrl("https://server.example/index.php/api/user/system_detail?id=44");
+            webview.loadUrl(Const.BASE_URL + "index.php/api/user/system_detail?id=44");
         } else if (flag == 4) {
             textView.setVisibility(View.VISIBLE);
             textView.setText("保存");
-            webview.loadUrl("https://server.example/index.php//api/index/qrcode_driver?driverId=" + BaseApp.getModel().getDriverId() + "&car_type=" + BaseApp.getModel().getCar_type());
+            webview.loadUrl(Const.BASE_URL + "index.php//api/index/qrcode_driver?driverId=" + BaseApp.getModel().getDriverId() + "&car_type=" + BaseApp.getModel().getCar_type());
         } else if (flag == 5) {
-            webview.loadUrl("https://server.example/index.php/api/user/system_detail?id=42");
+            webview.loadUrl(Const.BASE_URL + "index.php/api/user/system_detail?id=42");
         } else if (flag == 6) {
-            webview.loadUrl("https://server.example/index.php/api/user/system_detail?id=32");
+            webview.loadUrl(Const.BASE_URL + "index.php/api/user/system_detail?id=32");
         }
     }
 

@@ -25,6 +25,7 @@ import com.dalvedor.xing.activity.LoginActivity;
 import com.dalvedor.xing.activity.LoginSelectIdentityActivity;
 import com.dalvedor.xing.beans.DriverDetailBean;
 import com.dalvedor.xing.gaode.SensorEventHelper;
+import com.dalvedor.xing.network.Const;
 import com.dalvedor.xing.network.HttpUtils;
 import com.dalvedor.xing.network.SubscriberRes;
 import com.dalvedor.xing.service.RecordingService;
@@ -320,9 +321,9 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
 
         aMapTrackClient.setInterval(2,10);
 
-        // The service id and the terminal id (tid from the logged-in model) must both parse as
-        // longs. Otherwise NumberFormatException is thrown before startTrack runs.
-        trackParam = new TrackParam(Long.parseLong("YOUR_AMAP_TRACK_SERVICE_ID"),Long.parseLong(BaseApp.getModel().getTid()));
+        // The service id (a setting) and the terminal id (tid from the logged-in model) must both
+        // parse as longs. Otherwise NumberFormatException is thrown before startTrack runs.
+        trackParam = new TrackParam(Long.parseLong(Const.TRACK_SERVICE_ID),Long.parseLong(BaseApp.getModel().getTid()));
         aMapTrackClient.startTrack(trackParam, onTrackListener);
     }
 

@@ -1,0 +1,34 @@
+// Stand-in for AMap's PoiResult: a POI query, its bound and the POIs found (none can be found
+// without Gaode's servers).
+package com.amap.api.services.poisearch;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+
+public class PoiResult {
+    private final PoiSearch.Query query;
+    private final PoiSearch.SearchBound bound;
+    private final ArrayList<PoiItem> pois = new ArrayList<>();
+
+    PoiResult(PoiSearch.Query query, PoiSearch.SearchBound bound) {
+        this.query = query;
+        this.bound = bound;
+    }
+
+    public PoiSearch.Query getQuery() {
+        return query;
+    }
+
+    public PoiSearch.SearchBound getBound() {
+        return bound;
+    }
+
+    public ArrayList<PoiItem> getPois() {
+        return pois;
+    }
+
+    public int getPageCount() {
+        return 0;
+    }
+}
