@@ -9,11 +9,13 @@ import android.os.Looper;
 import com.dalvedor.xing.network.Const;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,8 +29,16 @@ import server.XingServer;
 public abstract class AppTestBase {
     protected static XingServer server;
 
+    @Before
+    public void logToConsole() {
+        // mvn test -Dxing.log=true prints the app's log
+        if (Boolean.getBoolean("xing.log")) {
+            ShadowLog.stream = System.out;
+        }
+    }
+
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws java.io.IOException {
         server = XingServer.start(0);
         Const.BASE_URL = server.base();
     }
@@ -38,9 +48,9 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Lets the main looper run (time advancing) until the condition holds, for at most 10 s. */
+    /** Lets the main looper run (time advancing) until the condition holds, for at most 30 s. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

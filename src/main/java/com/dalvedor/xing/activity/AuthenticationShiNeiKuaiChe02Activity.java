@@ -643,7 +643,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
         String Cheliangyanse = textCheliangyanse.getText().toString().trim();
 
         // Checks run in a fixed order and only the first missing item is reported in a toast.
-        checkData(Chepaihao, Cheliangsuoyouren, ShenqingdengjiDate, FadongjihaoStr, ChejiahaoStr);
+        if (!checkData(Chepaihao, Cheliangsuoyouren, ShenqingdengjiDate, FadongjihaoStr, ChejiahaoStr)) return;
         presenter.regState(rootView,
                 BaseApp.getModel().getDriverId(),
                 authenticationPage01Bean.car_type,
@@ -688,7 +688,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
      * fields. Every field failure asks for the main page again, because those fields come from
      * recognising that page.
      */
-    public void checkData(String chepaihao, String cheliangsuoyouren, String shenqingdengjiDate, String fadongjihao, String chejiahao) {
+    public boolean checkData(String chepaihao, String cheliangsuoyouren, String shenqingdengjiDate, String fadongjihao, String chejiahao) {
         if (StringUtil.isEmpty(xingShiZhengZhuYePath)) {
             ToolsUtils.showToastSuccess(getContext(), "请上传行驶证主页");
         } else if (StringUtil.isEmpty(xingShiZhengFuYePath)) {
@@ -703,7 +703,10 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
             ToolsUtils.showToastSuccess(getContext(), "信息未识别，请上传行驶证主页");
         } else if (StringUtil.isEmpty(chejiahao)) {
             ToolsUtils.showToastSuccess(getContext(), "信息未识别，请上传行驶证主页");
+        } else {
+            return true;
         }
+        return false;
     }
 
     /**
@@ -718,7 +721,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
         String ChejiahaoStr = textChejiahao.getText().toString().trim();
         String Cheliangyanse = textCheliangyanse.getText().toString().trim();
 
-        checkData(Chepaihao, Cheliangsuoyouren, ShenqingdengjiDate, FadongjihaoStr, ChejiahaoStr);
+        if (!checkData(Chepaihao, Cheliangsuoyouren, ShenqingdengjiDate, FadongjihaoStr, ChejiahaoStr)) return;
 
         presenter.regState2Pay(rootView,
                 BaseApp.getModel().getDriverId(),
@@ -771,7 +774,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
         String ChejiahaoStr = textChejiahao.getText().toString().trim();
         String Cheliangyanse = textCheliangyanse.getText().toString().trim();
         // Reports only the first missing item, in the same order as checkData.
-        checkData2(Chepaihao, Cheliangsuoyouren, ShenqingdengjiDate, FadongjihaoStr, ChejiahaoStr);
+        if (!checkData2(Chepaihao, Cheliangsuoyouren, ShenqingdengjiDate, FadongjihaoStr, ChejiahaoStr)) return;
         //入网1、快车  2分流   3 货运   4出租
         presenter.regState2(rootView,
                 carId,
@@ -811,7 +814,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
                 huoyunchexingStr);
     }
 
-    public void checkData2(String chepaihao, String cheliangsuoyouren, String shenqingdengjiDate, String fadongjihao, String chejiahao) {
+    public boolean checkData2(String chepaihao, String cheliangsuoyouren, String shenqingdengjiDate, String fadongjihao, String chejiahao) {
         if (StringUtil.isEmpty(xingShiZhengZhuYePath)) {
             ToolsUtils.showToastSuccess(getContext(), "请上传行驶证主页");
         } else if (StringUtil.isEmpty(xingShiZhengFuYePath)) {
@@ -826,7 +829,10 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
             ToolsUtils.showToastSuccess(getContext(), "信息未识别，请上传行驶证主页");
         } else if (StringUtil.isEmpty(chejiahao)) {
             ToolsUtils.showToastSuccess(getContext(), "信息未识别，请上传行驶证主页");
+        } else {
+            return true;
         }
+        return false;
     }
 
     /**

@@ -179,7 +179,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
     public void isClickButton(View view) {
         switch (view.getId()) {
             case R.id.daohang_to_address:
-                showPopwindow(start_address, end_lng, end_lat);
+                showPopwindow(end_address, end_lng, end_lat);
                 break;
             case R.id.tv_jieshu_fuwu:
                 // Hands the shift id to the end-of-pickup screen and closes this one, so back does

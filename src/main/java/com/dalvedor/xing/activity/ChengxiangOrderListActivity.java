@@ -36,7 +36,7 @@ public class ChengxiangOrderListActivity extends MySwipeRefreshActivity<Chengxia
     @BindView(R.id.swipe_refresh_widget)
     SmartRefreshLayout swipeRefreshWidget;
     /**
-     * While true, onResume skips the refresh. Only the state 2 path clears it.
+     * While true, onResume skips the refresh. A tap that opens the driving screen clears it.
      */
     boolean isFirst = true;
 
@@ -58,8 +58,7 @@ public class ChengxiangOrderListActivity extends MySwipeRefreshActivity<Chengxia
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChengxiangOrderListBean item = (ChengxiangOrderListBean) adapter.getData().get(position);
                 if (item.state == 1) {//1 未开车
-                    // isFirst is left unchanged on this path, so coming back from a shift started
-                    // here does not refresh the list unless it was cleared earlier.
+                    isFirst = false;
                     startcar(rootView, String.valueOf(item.id));
                 } else if (item.state == 2) {//2 运行中
                     isFirst = false;

@@ -807,7 +807,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x38000000));
         popupWindow.setAnimationStyle(R.style.Animation_Popup);
-        popupWindow.showAtLocation(findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
         final LinearLayout mapLayout = (LinearLayout) contentView.findViewById(R.id.ll_map);
         TextView tvAddress = (TextView) contentView.findViewById(R.id.tv_address);
         final View v1 = contentView.findViewById(R.id.v1);

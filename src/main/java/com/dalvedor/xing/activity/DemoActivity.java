@@ -21,7 +21,7 @@ import java.util.Map;
 public class DemoActivity extends ToolBarActivity {
     @Override
     protected int provideContentViewId() {
-        return 0;
+        return R.layout.layout_toolbar;
     }
 
     @Override

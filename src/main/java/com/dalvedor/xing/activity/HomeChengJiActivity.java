@@ -150,6 +150,7 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
         // Each date is loaded as one complete list, so only pull-to-refresh is enabled.
         swipeRefreshWidget.setEnableLoadMore(false);
         tvDate.setText(currentDate);
+        getDriverinfo();
 
         if (immersionBar == null)
             immersionBar = ImmersionBar.with(this);

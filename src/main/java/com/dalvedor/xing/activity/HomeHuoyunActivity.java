@@ -403,6 +403,7 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
         sec = kuaicheIndexBean.one.time_long.sec;
         // Only non-zero parts are appended, so 0 days, 2 hours and 0 minutes adds "2小时". Seconds
         // are never included.
+        shichang = "";
         if (day > 0) {
             shichang = day + "天";
         }

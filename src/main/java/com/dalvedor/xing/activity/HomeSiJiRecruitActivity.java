@@ -280,6 +280,23 @@ public class HomeSiJiRecruitActivity extends ToolBarActivity<LoginSelectIdentity
                     state3 = "认证未通过";
                     color3=4;
                 }
+            } else if (i == 4) {
+                if (bean.code == 200){
+                    state4 = "认证成功";
+                    color4=0;
+                }else if (bean.code == 4001) {
+                    state4 = "立即认证";
+                    color4=1;
+                } else if (bean.code == 4002) {
+                    state4 = "认证待提交";
+                    color4=2;
+                } else if (bean.code == 4003) {
+                    state4 = "认证中";
+                    color4=3;
+                } else if (bean.code == 4004) {
+                    state4 = "认证未通过";
+                    color4=4;
+                }
             }
         }
         // Styling by color index: 0 uses state0 with zhao_2, 1 and 4 both use zhao_1 but differ in

@@ -532,7 +532,7 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x38000000));
         popupWindow.setAnimationStyle(R.style.Animation_Popup);
         // 设置弹窗位置
-        popupWindow.showAtLocation(findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.snack_layout), Gravity.BOTTOM, 0, 0);
         LinearLayout llMap = (LinearLayout) view.findViewById(R.id.ll_map);
         TextView tvAddress=(TextView)view.findViewById(R.id.tv_address);
         View v1=view.findViewById(R.id.v1);

@@ -63,6 +63,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         startActivity(new Intent(this, cls));
     }
 
+    public void startActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(new Intent(this, cls), requestCode);
+    }
+
     public void finishActivity() {
         finish();
     }

@@ -162,7 +162,6 @@ public class AuthenticationShiNeiKuaiChe02Presenter extends BasePresenter<Entity
                 .isCamera(false)//是否显示拍照按钮 true or false
                 .enableCrop(false)//裁剪
                 .compress(true)//是否压缩
-                .glideOverride(600, 600)//长宽
                 .withAspectRatio(1, 1)//裁剪比例
                 .rotateEnabled(false)//裁剪是否可旋转图片
                 .loadImageEngine(GlideEngine.createGlideEngine())
@@ -185,7 +184,6 @@ public class AuthenticationShiNeiKuaiChe02Presenter extends BasePresenter<Entity
                 .isCamera(false)//是否显示拍照按钮 true or false
                 .enableCrop(false)//裁剪
                 .compress(true)//是否压缩
-                .glideOverride(600, 600)//长宽
                 .withAspectRatio(1, 1)//裁剪比例
                 .rotateEnabled(false)//裁剪是否可旋转图片
                 .loadImageEngine(GlideEngine.createGlideEngine())

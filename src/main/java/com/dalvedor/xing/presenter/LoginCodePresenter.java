@@ -25,8 +25,6 @@ public class LoginCodePresenter extends BasePresenter<CodeTwoView<UserBean>> {
         HttpUtils.codeLogin(new SubscriberRes<UserBean>(v){
             @Override
             public void onSuccess(UserBean bean) {
-                // view.model is also reached from onNext, so the view must accept it more than
-                // once.
                 view.model(bean);
             }
 
@@ -36,8 +34,6 @@ public class LoginCodePresenter extends BasePresenter<CodeTwoView<UserBean>> {
                 if (s.code==20001) {
                     // 返回 20001 时跳转
                     view.codetiaozhuan(s.data);
-                } else {
-                    view.model(s.data);
                 }
             }
         }, HttpUtils.getMap(map));

@@ -30,6 +30,7 @@ public class RecordingService extends Service {
             orderId = intent.getStringExtra("orderId");
             file = new File(getExternalCacheDir(), "record_" + orderId + "_" + System.currentTimeMillis() + ".amr");
             try {
+                file.createNewFile();
                 recorder = new MediaRecorder();
                 recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                 recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);

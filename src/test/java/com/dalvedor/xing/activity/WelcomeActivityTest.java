@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.R;
@@ -24,7 +24,7 @@ public class WelcomeActivityTest extends AppTestBase {
 
     @Before
     public void locationOn() {
-        LocationManager lm = (LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 

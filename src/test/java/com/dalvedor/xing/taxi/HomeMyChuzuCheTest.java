@@ -1,0 +1,80 @@
+package com.dalvedor.xing.taxi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.TextureMapView;
+import com.dalvedor.xing.R;
+import com.dalvedor.xing.activity.ChuZuCheDingDanDetailActivity;
+import com.dalvedor.xing.activity.HomeMyChuzuCheActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.XingServer.Rec;
+
+/** T1 taxi home, T3 duty, T4 grabbing from the taxi home. */
+public class HomeMyChuzuCheTest extends TaxiTestBase {
+
+    @Test
+    public void showsTodaysFiguresTheHallAndTheHeatMapAndLoadsMore() {
+        Rec driver = signIn(1, false);
+        driver.set("online_day", now().substring(0, 10), "online", 7500L);
+        Rec done = order(1);
+        done.set("driver_user_id", driver.i("driverId"), "driver_accept_time", now(), "state", 8, "orders_total", "32.5");
+        for (int i = 0; i < 12; i++) {
+            order(1, "start_address", "站" + i);
+        }
+        HomeMyChuzuCheActivity home = open(HomeMyChuzuCheActivity.class, new Intent());
+        RecyclerView list = home.findViewById(R.id.recycle_view);
+        waitUntil(() -> row(list, 0) != null && "2小时5分钟".equals(text(home, R.id.tv_zaixian_shichang)));
+        assertEquals("站11", text(row(list, 0), R.id.tv_qiandian));
+        assertEquals("实时订单", text(row(list, 0), R.id.tv_dingdan_name));
+        assertEquals("32.50", text(home, R.id.tv_jinri_liushui));
+        assertEquals("1", text(home, R.id.tv_jinri_jiedan));
+        assertEquals("出车", text(home, R.id.tv_chushouche_state));
+        TextureMapView map = home.findViewById(R.id.map_view);
+        assertFalse(map.getMap().getTileOverlays().isEmpty());
+        assertEquals(View.GONE, map.getVisibility());
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollBy(0, 100000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void goesOnDutyGrabsAndGoesOffDuty() {
+        Rec driver = signIn(1, false);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Rec o = order(1, "yu_type", 2, "yuyue_time", "2030-05-06 07:08:00");
+        HomeMyChuzuCheActivity home = open(HomeMyChuzuCheActivity.class, new Intent());
+        RecyclerView list = home.findViewById(R.id.recycle_view);
+        waitUntil(() -> row(list, 0) != null);
+        assertEquals("预约订单", text(row(list, 0), R.id.tv_dingdan_name));
+
+        home.findViewById(R.id.ll_tingdan).performClick();
+        waitUntil(() -> "听单中".equals(text(home, R.id.tv_chushouche_state)));
+        assertEquals("1", driver.s("fr"));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_shouche).getVisibility());
+
+        row(list, 0).findViewById(R.id.ll_qiandan).performClick();
+        View popup = ShadowDialog.getLatestDialog().findViewById(R.id.tv_qiangdan);
+        assertEquals("05月06日 07:08", text((View) popup.getParent(), R.id.tv_time_two));
+        popup.performClick();
+        Intent detail = waitForStarted(home);
+        assertEquals(ChuZuCheDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(o.s("orderId"), detail.getStringExtra("orderId"));
+        assertEquals(driver.i("driverId"), o.i("driver_user_id"));
+        waitUntil(() -> home.findViewById(R.id.map_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        home.findViewById(R.id.ll_shouche).performClick();
+        waitUntil(() -> "出车".equals(text(home, R.id.tv_chushouche_state)));
+        assertEquals("0", driver.s("fr"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.dalvedor.xing.taxi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvedor.xing.AppTestBase;
+import com.dalvedor.xing.base.BaseApp;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import server.XingServer.Rec;
+
+/** Taxi (1) and express (2) drivers and their passengers' orders on the stand-in. */
+public abstract class TaxiTestBase extends AppTestBase {
+
+    /** A driver verified for the service, signed in on this phone near 南昌站, location allowed. */
+    protected static Rec signIn(int service, boolean onDuty) {
+        String id = String.valueOf(7001 + server.drivers.size());
+        Rec d = new Rec().set("driverId", id, "tid", id, "tel", "1380000" + id, "token", "tk" + id, "nickName", "司机" + id,
+                "image_head", "", "fr", onDuty ? "1" : "0",
+                "car_type", "", "money", "0.00", "lat", "28.6600", "lng", "115.8600", "certs", new Rec());
+        server.drivers.put(id, d);
+        server.setCert(id, service, 200);
+        BaseApp.getModel().setDriverId(id);
+        BaseApp.getModel().setToken(d.s("token"));
+        BaseApp.getModel().setCar_type(String.valueOf(service));
+        BaseApp.getModel().setTid(id);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.RECORD_AUDIO);
+        return d;
+    }
+
+    /** A passenger's order of the type from 南昌站 to 滕王阁; extra key/value pairs may follow. */
+    protected static Rec order(int type, Object... extra) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("type", type);
+        m.put("start_address", "南昌站");
+        m.put("end_address", "滕王阁");
+        m.put("start_lat", "28.6640");
+        m.put("start_lng", "115.8660");
+        m.put("end_lat", "28.6810");
+        m.put("end_lng", "115.8800");
+        m.put("tel", "13700001111");
+        for (int i = 0; i < extra.length; i += 2) {
+            m.put((String) extra[i], extra[i + 1]);
+        }
+        return server.placeOrder(m);
+    }
+
+    protected static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** The row at the position once the list has laid it out, or null. */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return parent == null ? null : ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

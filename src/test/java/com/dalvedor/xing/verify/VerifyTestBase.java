@@ -1,0 +1,123 @@
+package com.dalvedor.xing.verify;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvedor.xing.AppTestBase;
+import com.dalvedor.xing.R;
+import com.dalvedor.xing.base.BaseApp;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.wildma.idcardcamera.camera.CameraActivity;
+import com.wildma.idcardcamera.camera.IDCardCamera;
+
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import server.XingServer;
+
+/** Helpers of the driver verification tests (V1-V5). */
+abstract class VerifyTestBase extends AppTestBase {
+
+    /** Lets ButterKnife's click guard reopen before the next test (it waits for the looper). */
+    @After
+    public void idleLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A driver known to the stand-in, signed in on the app (its stored id and token). */
+    protected static XingServer.Rec signIn() {
+        String id = String.valueOf(9000 + server.drivers.size());
+        XingServer.Rec d = new XingServer.Rec().set("driverId", id, "tid", id, "tel", "1390000" + id,
+                "token", "t" + id, "nickName", "司机" + id, "image_head", "", "car_type", "", "certs", new XingServer.Rec());
+        server.drivers.put(id, d);
+        BaseApp.getModel().setDriverId(id);
+        BaseApp.getModel().setToken("t" + id);
+        return d;
+    }
+
+    /** The stand-in's record of the driver's verification for one service (car_type). */
+    protected static XingServer.Rec cert(XingServer.Rec driver, String carType) {
+        return driver.rec("certs").rec(carType);
+    }
+
+    /**
+     * Taps a photo slot, picks the camera or the gallery in the popup, and answers the one picker
+     * started as it would: the ID-card camera with its result code and the path, PictureSelector
+     * (gallery or camera) with RESULT_OK and the media. Then waits for the upload's answer.
+     */
+    protected static void attach(Activity a, int slotId, boolean camera) throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        tap(a, slotId);
+        // PictureSelector ignores an open that follows the previous one within 800 ms.
+        Thread.sleep(850);
+        click(ShadowDialog.getLatestDialog().findViewById(camera ? R.id.ll_paizhao : R.id.ll_xiangce));
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity();
+        assertNull("a second picker", shadowOf(a).getNextStartedActivity());
+        if (picker.getComponent().getClassName().equals(CameraActivity.class.getName())) {
+            shadowOf(a).receiveResult(picker, IDCardCamera.RESULT_CODE,
+                    new Intent().putExtra(IDCardCamera.IMAGE_PATH, photo.getPath()));
+        } else {
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        }
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+    }
+
+    /** Taps the button until the screen, once its status has arrived, answers with the toast. */
+    protected static void tapUntilToast(Activity a, int id, String toast) {
+        waitUntil(() -> {
+            tap(a, id);
+            return toast.equals(toast());
+        });
+    }
+
+    /** Gives a request that should not go out the time to arrive anyway. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A click; the looper runs first, since ButterKnife ignores a click until the previous one is done. */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    protected static void tap(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
