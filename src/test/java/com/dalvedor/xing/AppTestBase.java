@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.dalvedor.xing.network.Const;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +36,12 @@ public abstract class AppTestBase {
         if (Boolean.getBoolean("xing.log")) {
             ShadowLog.stream = System.out;
         }
+    }
+
+    /** Runs what a test left queued: ButterKnife re-enables clicks only on the main looper. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @BeforeClass

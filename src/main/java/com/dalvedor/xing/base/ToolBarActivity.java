@@ -213,8 +213,9 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
         super.onCreate(savedInstanceState);
 
     }
-    AMapTrackClient aMapTrackClient;
-    TrackParam trackParam;
+    // Static: the trip is tracked from the screen that starts it to the one that ends it.
+    static AMapTrackClient aMapTrackClient;
+    static TrackParam trackParam;
     /**
      * Calls run in this order. startReport calls startTrack, and its callback starts gathering
      * under trid. stopReport calls stopGather, and only after gathering stops does that callback

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
@@ -70,7 +71,7 @@ public class LocationTest extends BackgroundTestBase {
         AMap map = ((TextureMapView) home.findViewById(R.id.map_view)).getMap();
         waitUntil(() -> map.getCameraPosition() != null && map.getCameraPosition().target.latitude == 35.2);
         Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(d.s("lat").isEmpty());
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvedor.xing.MainActivity;
 import com.dalvedor.xing.R;
+import com.dalvedor.xing.activity.MineMyWalletActivity;
 import com.dalvedor.xing.fragment.Home2Fragment;
 import com.dalvedor.xing.fragment.Home3Fragment;
 import com.dalvedor.xing.fragment.Home4Fragment;
@@ -86,6 +87,8 @@ public class MainActivityTest extends BackgroundTestBase {
         assertTrue(shown(main) instanceof Home4Fragment);
         TextView name = shown(main).getView().findViewById(R.id.text_name);
         waitUntil(() -> name.getText().toString().equals(d.s("nickName")));
+        shown(main).getView().findViewById(R.id.wodeqianbao).performClick();
+        assertEquals(MineMyWalletActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
 
         tap(bar, 0);
         assertSame(home, shown(main));

@@ -39,7 +39,7 @@ public class HuoyunHomeTest extends DaijiaTestBase {
         // back from the listening mode with a change, the home reloads
         home.findViewById(R.id.ll_moshi).performClick();
         ShadowActivity.IntentForResult mode = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(TingdanmoshiActivity.class.getName(), mode.intent.getComponent().getClassName());
+        assertEquals(TingdanmoshiActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Rec second = order(5);
         ((TextView) home.findViewById(R.id.tv_zaixian_shichang)).setText("");
         shadowOf(home).receiveResult(mode.intent, 200, new Intent());

@@ -73,6 +73,9 @@ public class MineSettingsTest extends MineTestBase {
         String url = shadowOf((WebView) qr.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("api/index/qrcode_driver?driverId=" + me.s("driverId") + "&car_type=1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View w = qr.findViewById(R.id.webview);
+        for (View v = w; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("WV " + v + " " + v.getWidth() + "x" + v.getHeight() + " " + v.isLayoutRequested());
         waitUntil(() -> qr.findViewById(R.id.webview).getHeight() > 0);
         click(save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
