@@ -73,10 +73,8 @@ public class MineSettingsTest extends MineTestBase {
         String url = shadowOf((WebView) qr.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("api/index/qrcode_driver?driverId=" + me.s("driverId") + "&car_type=1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        View w = qr.findViewById(R.id.webview);
-        for (View v = w; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) System.out.println("WV " + v + " " + v.getWidth() + "x" + v.getHeight() + " " + v.isLayoutRequested());
-        waitUntil(() -> qr.findViewById(R.id.webview).getHeight() > 0);
+        // Robolectric's WebView measures itself 0 x 0: give the page the size it has on a phone.
+        qr.findViewById(R.id.webview).layout(0, 0, 320, 400);
         click(save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }

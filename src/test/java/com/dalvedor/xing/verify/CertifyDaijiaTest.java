@@ -46,6 +46,6 @@ public class CertifyDaijiaTest extends VerifyTestBase {
 
         AuthenticationDaiJia02Activity again = Robolectric.buildActivity(AuthenticationDaiJia02Activity.class).setup().get();
         tapUntilToast(again, R.id.next, "已提交审核，请耐心等待审核结果");
-        assertEquals("王五", text(again.getWindow().getDecorView(), R.id.text_xingming));
+        waitUntil(() -> "王五".equals(text(again.getWindow().getDecorView(), R.id.text_xingming)));
     }
 }
