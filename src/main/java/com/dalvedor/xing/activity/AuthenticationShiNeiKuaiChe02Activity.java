@@ -583,8 +583,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
                     imgKuaichesiji03.setBackground(getContext().getResources().getDrawable(R.mipmap.ren_kai));
                 }
                 break;
-            // Both this switch and lin_huoyunsiji03 write isAcceptHuoYun, the flag passed by the
-            // express and taxi submits.
+            // isAcceptHuoYun is the flag passed by the express and taxi submits.
             case R.id.lin_huoyunsiji:
                 if ("1".equals(isAcceptHuoYun)) {
                     isAcceptHuoYun = "0";
@@ -595,11 +594,11 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
                 }
                 break;
             case R.id.lin_huoyunsiji03:
-                if ("1".equals(isAcceptHuoYun)) {
-                    isAcceptHuoYun = "0";
+                if ("1".equals(isAcceptHuoYun03)) {
+                    isAcceptHuoYun03 = "0";
                     imgHuoyunsiji03.setBackground(getContext().getResources().getDrawable(R.mipmap.ren_bi));
                 } else {
-                    isAcceptHuoYun = "1";
+                    isAcceptHuoYun03 = "1";
                     imgHuoyunsiji03.setBackground(getContext().getResources().getDrawable(R.mipmap.ren_kai));
                 }
                 break;

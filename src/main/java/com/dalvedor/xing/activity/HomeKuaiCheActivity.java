@@ -369,6 +369,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
         sec = indexData.one.time_long.sec;
         // Zero parts are skipped and seconds are never shown. For example, 1 day, 0 hours and 5
         // minutes gives "1天5分钟".
+        shichang = "";
         if (day > 0) {
             shichang = day + "天";
         }

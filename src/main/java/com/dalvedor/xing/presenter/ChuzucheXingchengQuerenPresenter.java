@@ -29,8 +29,7 @@ public class ChuzucheXingchengQuerenPresenter extends BasePresenter<KuaicheQuere
     }
 
     /**
-     * Sends the listen-car request with fr 2 and car_type 1. The response is ignored, and the view
-     * gets no callback.
+     * Sends the listen-car request with fr 2 and car_type 1.
      */
     public void shouChucar(View contextView) {
         Map<String, Object> map = new HashMap<>();
@@ -42,7 +41,7 @@ public class ChuzucheXingchengQuerenPresenter extends BasePresenter<KuaicheQuere
         HttpUtils.liseten_car(new SubscriberRes<Object>(contextView) {
             @Override
             public void onSuccess(Object bean) {
-
+                view.shoucheSuccess();
             }
 
             @Override

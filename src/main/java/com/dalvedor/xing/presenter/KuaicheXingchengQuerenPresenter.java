@@ -34,8 +34,7 @@ public class KuaicheXingchengQuerenPresenter extends BasePresenter<KuaicheQueren
     }
 
     /**
-     * Sends fr 2 with car_type 2 to liseten_car rather than chuShouCar; onSuccess is empty, so the
-     * view hears nothing back.
+     * Sends fr 2 with car_type 2 to liseten_car rather than chuShouCar.
      */
     public void shouChucar(View v) {
         Map<String, Object> map = new HashMap<>();
@@ -45,6 +44,7 @@ public class KuaicheXingchengQuerenPresenter extends BasePresenter<KuaicheQueren
         HttpUtils.liseten_car(new SubscriberRes(v) {
             @Override
             public void onSuccess(Object bean) {
+                view.shoucheSuccess();
             }
             @Override
             public void onCompleted() {

@@ -73,8 +73,9 @@ public class MineSettingsTest extends MineTestBase {
         String url = shadowOf((WebView) qr.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("api/index/qrcode_driver?driverId=" + me.s("driverId") + "&car_type=1"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Robolectric's WebView measures itself 0 x 0: give the page the size it has on a phone.
-        qr.findViewById(R.id.webview).layout(0, 0, 320, 400);
+        // Robolectric's WebView keeps a 0 x 0 frame: give the page the size it has on a phone.
+        qr.findViewById(R.id.webview).setRight(320);
+        qr.findViewById(R.id.webview).setBottom(400);
         click(save);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }

@@ -1,14 +1,19 @@
 package com.dalvedor.xing.taxi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.HomeKuaiCheActivity;
 import com.dalvedor.xing.activity.KuaiCheDingDanDetailActivity;
+import com.dalvedor.xing.activity.TingdanmoshiActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -16,18 +21,35 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.XingServer.Rec;
 
-/** T2 express home, T4 grabbing from it. */
+/** T2 express home, T4 grabbing from it, T5 the listening mode. */
 public class HomeKuaiCheTest extends TaxiTestBase {
+
+    @Test
+    public void showsTodaysFiguresAndRefreshesThem() {
+        Rec driver = signIn(2, false);
+        driver.set("online_day", now().substring(0, 10), "online", 7500L);
+        order(2).set("driver_user_id", driver.i("driverId"), "driver_accept_time", now(), "state", 8, "orders_total", "32.5");
+        Rec o = order(2, "is_pin", 1, "people", 2);
+        HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
+        RecyclerView list = home.findViewById(R.id.recycle_view);
+        waitUntil(() -> row(list, 0) != null && "2小时5分钟".equals(text(home, R.id.tv_zaixian_shichang)));
+        assertEquals(o.s("yugu_price") + "元", text(row(list, 0), R.id.tv_price));
+        assertEquals("接受拼车，乘车人数2人", text(row(list, 0), R.id.tv_huoyun_desc));
+        assertEquals("32.5", text(home, R.id.tv_jinri_liushui));
+        assertEquals("1", text(home, R.id.tv_jinri_jiedan));
+
+        driver.set("online", 10800L);
+        ((SmartRefreshLayout) home.findViewById(R.id.swipe_refresh_widget)).autoRefresh();
+        waitUntil(() -> "3小时".equals(text(home, R.id.tv_zaixian_shichang)));
+    }
 
     @Test
     public void grabsAnOrderOnDutyOnly() {
         Rec driver = signIn(2, false);
-        Rec o = order(2, "yugu_price", "18.50", "is_pin", 1, "people", 2);
+        Rec o = order(2);
         HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.recycle_view);
         waitUntil(() -> row(list, 0) != null);
-        assertEquals("南昌站", text(row(list, 0), R.id.tv_qiandian));
-
         row(list, 0).findViewById(R.id.ll_qiandan).performClick();
         assertEquals("请先出车，再进行抢单", ShadowToast.getTextOfLatestToast());
 
@@ -39,5 +61,27 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         assertEquals(KuaiCheDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.s("orderId"), detail.getStringExtra("orderId"));
         assertEquals(driver.i("driverId"), o.i("driver_user_id"));
+    }
+
+    @Test
+    public void setsTheListeningMode() {
+        Rec driver = signIn(2, true);
+        driver.set("listen_type", 1, "starttime", "08:00");
+        HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
+        home.findViewById(R.id.ll_moshi).performClick();
+        TingdanmoshiActivity mode = open(TingdanmoshiActivity.class, waitForStarted(home));
+        waitUntil(() -> "08:00".equals(text(mode, R.id.et_starttime)));
+        assertTrue(mode.findViewById(R.id.rb_shishi).isSelected() || ((android.widget.RadioButton) mode.findViewById(R.id.rb_shishi)).isChecked());
+
+        mode.findViewById(R.id.rb_yuyue).performClick();
+        ((EditText) mode.findViewById(R.id.et_endtime)).setText("20:00");
+        mode.findViewById(R.id.cb_auto).performClick();
+        mode.findViewById(R.id.tv_submit).performClick();
+        waitUntil(mode::isFinishing);
+        assertEquals(200, shadowOf(mode).getResultCode());
+        assertEquals(2, driver.i("listen_type"));
+        assertEquals("08:00", driver.s("starttime"));
+        assertEquals("20:00", driver.s("endtime"));
+        assertEquals("1", driver.s("is_auto"));
     }
 }

@@ -50,7 +50,6 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
     @Test
     public void goesOnDutyGrabsAndGoesOffDuty() {
         Rec driver = signIn(1, false);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Rec o = order(1, "yu_type", 2, "yuyue_time", "2030-05-06 07:08:00");
         HomeMyChuzuCheActivity home = open(HomeMyChuzuCheActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.recycle_view);

@@ -25,8 +25,9 @@ import server.XingServer.Rec;
 /** Taxi (1) and express (2) drivers and their passengers' orders on the stand-in. */
 public abstract class TaxiTestBase extends AppTestBase {
 
-    /** A driver verified for the service, signed in on this phone near 南昌站, location allowed. */
+    /** A driver verified for the service, signed in on this phone near 南昌站, location allowed; no orders yet. */
     protected static Rec signIn(int service, boolean onDuty) {
+        server.orders.clear();
         String id = String.valueOf(7001 + server.drivers.size());
         Rec d = new Rec().set("driverId", id, "tid", id, "tel", "1380000" + id, "token", "tk" + id, "nickName", "司机" + id,
                 "image_head", "", "fr", onDuty ? "1" : "0",

@@ -1,5 +1,6 @@
 package com.dalvedor.xing.verify;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,12 +84,20 @@ abstract class VerifyTestBase extends AppTestBase {
         waitUntil(() -> !loading.isShowing());
     }
 
-    /** Taps the button until the screen, once its status has arrived, answers with the toast. */
+    /**
+     * Taps the button until the screen, once its status has arrived, answers (no more taps while a
+     * request is on its way), and checks the answer's toast.
+     */
     protected static void tapUntilToast(Activity a, int id, String toast) {
+        ShadowToast.reset();
         waitUntil(() -> {
-            tap(a, id);
-            return toast.equals(toast());
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (ShadowToast.shownToastCount() == 0 && (latest == null || !latest.isShowing())) {
+                tap(a, id);
+            }
+            return ShadowToast.shownToastCount() > 0;
         });
+        assertEquals(toast, toast());
     }
 
     /** Gives a request that should not go out the time to arrive anyway. */
