@@ -6,8 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dalvedor.xing.base.BaseApp;
 import com.dalvedor.xing.network.Const;
+import com.dalvedor.xing.utils.UserUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -18,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.XingServer;
@@ -38,10 +44,25 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Runs what a test left queued: ButterKnife re-enables clicks only on the main looper. */
+    /** Each test starts signed out (the preferences object is static, so it outlives a test). */
+    @Before
+    public void signedOut() {
+        BaseApp.getModel().clear();
+        UserUtil.removeUserInfo();
+    }
+
+    /**
+     * Runs what a test left queued (ButterKnife re-enables clicks only on the main looper), and
+     * unhooks the test's screens from the static EventBus.
+     */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idle();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     @BeforeClass

@@ -1113,7 +1113,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "示例应用" + "&sname=我的位置" + "poiname=" + stringExtra + "&lat=" + lat + "&lon=" + lng + "&dev=0");
+                    intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "示例应用" + "&sname=我的位置" + "&poiname=" + stringExtra + "&lat=" + lat + "&lon=" + lng + "&dev=0");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();

@@ -25,7 +25,8 @@ public class DaijiaHomeTest extends DaijiaTestBase {
         Rec now = order(6);
         order(5);
         HomeDaijiaCheActivity home = open(HomeDaijiaCheActivity.class, enterFromIdentity());
-        settle(() -> count(home) == 2 && "出车".equals(text(home, R.id.tv_tingdan_status)));
+        settle(() -> count(home) == 2);
+        quiet();
         assertEquals("实时订单", text(row(home, 0), R.id.tv_dingdan_name));
         assertEquals("预约订单", text(row(home, 1), R.id.tv_dingdan_name));
         assertEquals("05月01日 09:30", text(row(home, 1), R.id.tv_time));
@@ -51,6 +52,7 @@ public class DaijiaHomeTest extends DaijiaTestBase {
         assertEquals(now.s("orderId"), detail.getStringExtra("orderId"));
         assertEquals(d.i("driverId"), now.i("driver_user_id"));
         settle(() -> "1".equals(text(home, R.id.tv_jinri_jiedan)) && count(home) == 1);
+        quiet();
 
         home.findViewById(R.id.ll_shouche).performClick();
         settle(() -> "出车".equals(text(home, R.id.tv_tingdan_status)));

@@ -134,6 +134,12 @@ public abstract class DaijiaTestBase extends AppTestBase {
         return tts == null ? null : shadowOf(tts).getLastSpokenText();
     }
 
+    /** Lets answers still on their way (a refresh's duty state) arrive: 300 ms of settling. */
+    protected static void quiet() {
+        long end = System.currentTimeMillis() + 300;
+        settle(() -> System.currentTimeMillis() > end);
+    }
+
     protected static String text(Object root, int id) {
         View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
         return ((TextView) v).getText().toString();

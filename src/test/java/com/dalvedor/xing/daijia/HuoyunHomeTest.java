@@ -60,6 +60,7 @@ public class HuoyunHomeTest extends DaijiaTestBase {
         assertEquals(first.s("orderId"), detail.getStringExtra("orderId"));
         assertEquals(d.i("driverId"), first.i("driver_user_id"));
         settle(() -> "1".equals(text(home, R.id.tv_jinri_jiedan)) && count(home) == 1);
+        quiet();
         assertEquals(second.s("start_address"), text(row(home, 0), R.id.tv_qiandian));
 
         home.findViewById(R.id.ll_shouche).performClick();

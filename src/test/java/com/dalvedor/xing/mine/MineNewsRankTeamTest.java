@@ -32,7 +32,7 @@ public class MineNewsRankTeamTest extends MineTestBase {
         server.addNews("春节停运通知", "除夕当天平台暂停派单。");
         TongzhiActivity tongzhi = Robolectric.buildActivity(TongzhiActivity.class).setup().get();
         View list = tongzhi.findViewById(R.id.recycle_view);
-        waitUntil(() -> rows(list, R.id.recycle_view) == 3 && texts(list).contains("春节停运通知"));
+        waitUntil(() -> rows(list) == 3 && texts(list).contains("春节停运通知"));
         assertTrue(texts(list), texts(list).startsWith("春节停运通知\n"));
         assertTrue(texts(list).contains("除夕当天平台暂停派单。"));
     }

@@ -89,9 +89,9 @@ public abstract class MineTestBase extends AppTestBase {
         }
     }
 
-    /** The rows the list under this id holds. */
-    protected static int rows(View root, int id) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) root.findViewById(id)).getAdapter()).getData().size();
+    /** The rows the list holds. */
+    protected static int rows(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
     }
 
     /** The visible texts under the view, one per line. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.MineApplyWithdrawalActivity;
 import com.dalvedor.xing.activity.MineMyWalletActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,7 +24,7 @@ import server.XingServer;
 
 public class MineWalletTest extends MineTestBase {
 
-    /** M4: the balance and the ledger, 10 rows a page; pulling up loads the rest. */
+    /** M4: the balance and the ledger, 10 rows a page; pulling up loads the rest, pulling down page 1 again. */
     @Test
     public void balanceAndLedgerPages() {
         XingServer.Rec me = signIn("13800000004", "老钱", "1");
@@ -31,12 +32,15 @@ public class MineWalletTest extends MineTestBase {
         ActivityController<MineMyWalletActivity> c = Robolectric.buildActivity(MineMyWalletActivity.class).setup();
         MineMyWalletActivity wallet = c.get();
         TextView money = wallet.findViewById(R.id.tv_money);
-        waitUntil(() -> "120.00".contentEquals(money.getText()) && rows(wallet.getWindow().getDecorView(), R.id.recycle_view) == 10);
-        waitUntil(() -> texts(wallet.findViewById(R.id.recycle_view)).contains("2024/05/12 08:00:00"));
-        assertTrue(texts(wallet.findViewById(R.id.recycle_view)).contains("订单收入\n2024/05/12 08:00:00\n+10.00"));
+        RecyclerView list = wallet.findViewById(R.id.recycle_view);
+        waitUntil(() -> "120.00".contentEquals(money.getText()) && rows(list) == 10);
+        waitUntil(() -> texts(list).contains("2024/05/12 08:00:00"));
+        assertTrue(texts(list).contains("订单收入\n2024/05/12 08:00:00\n+10.00"));
 
-        ((RecyclerView) wallet.findViewById(R.id.recycle_view)).scrollBy(0, 100000);
-        waitUntil(() -> rows(wallet.getWindow().getDecorView(), R.id.recycle_view) == 12);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> rows(list) == 12);
+        ((SmartRefreshLayout) wallet.findViewById(R.id.swipe_refresh_widget)).autoRefresh();
+        waitUntil(() -> rows(list) == 10);
 
         income(me, 5, "2024-05-13 08:00:00");
         c.pause().resume();

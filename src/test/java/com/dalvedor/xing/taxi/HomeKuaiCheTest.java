@@ -16,7 +16,6 @@ import com.dalvedor.xing.activity.TingdanmoshiActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.XingServer.Rec;
@@ -50,13 +49,13 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.recycle_view);
         waitUntil(() -> row(list, 0) != null);
-        row(list, 0).findViewById(R.id.ll_qiandan).performClick();
+        tap(row(list, 0).findViewById(R.id.ll_qiandan));
         assertEquals("请先出车，再进行抢单", ShadowToast.getTextOfLatestToast());
 
-        home.findViewById(R.id.ll_tingdan).performClick();
+        tap(home.findViewById(R.id.ll_tingdan));
         waitUntil(() -> "听单中".equals(text(home, R.id.tv_tingdan_status)));
-        row(list, 0).findViewById(R.id.ll_qiandan).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_qiangdan).performClick();
+        tap(row(list, 0).findViewById(R.id.ll_qiandan));
+        tap(popup(R.id.tv_qiangdan));
         Intent detail = waitForStarted(home);
         assertEquals(KuaiCheDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.s("orderId"), detail.getStringExtra("orderId"));
@@ -68,15 +67,15 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         Rec driver = signIn(2, true);
         driver.set("listen_type", 1, "starttime", "08:00");
         HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
-        home.findViewById(R.id.ll_moshi).performClick();
+        tap(home.findViewById(R.id.ll_moshi));
         TingdanmoshiActivity mode = open(TingdanmoshiActivity.class, waitForStarted(home));
         waitUntil(() -> "08:00".equals(text(mode, R.id.et_starttime)));
         assertTrue(mode.findViewById(R.id.rb_shishi).isSelected() || ((android.widget.RadioButton) mode.findViewById(R.id.rb_shishi)).isChecked());
 
-        mode.findViewById(R.id.rb_yuyue).performClick();
+        tap(mode.findViewById(R.id.rb_yuyue));
         ((EditText) mode.findViewById(R.id.et_endtime)).setText("20:00");
-        mode.findViewById(R.id.cb_auto).performClick();
-        mode.findViewById(R.id.tv_submit).performClick();
+        tap(mode.findViewById(R.id.cb_auto));
+        tap(mode.findViewById(R.id.tv_submit));
         waitUntil(mode::isFinishing);
         assertEquals(200, shadowOf(mode).getResultCode());
         assertEquals(2, driver.i("listen_type"));

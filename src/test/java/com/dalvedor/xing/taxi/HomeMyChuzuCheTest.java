@@ -56,12 +56,12 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         waitUntil(() -> row(list, 0) != null);
         assertEquals("预约订单", text(row(list, 0), R.id.tv_dingdan_name));
 
-        home.findViewById(R.id.ll_tingdan).performClick();
+        tap(home.findViewById(R.id.ll_tingdan));
         waitUntil(() -> "听单中".equals(text(home, R.id.tv_chushouche_state)));
         assertEquals("1", driver.s("fr"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_shouche).getVisibility());
 
-        row(list, 0).findViewById(R.id.ll_qiandan).performClick();
+        tap(row(list, 0).findViewById(R.id.ll_qiandan));
         View popup = ShadowDialog.getLatestDialog().findViewById(R.id.tv_qiangdan);
         assertEquals("05月06日 07:08", text((View) popup.getParent(), R.id.tv_time_two));
         popup.performClick();
@@ -72,7 +72,7 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         waitUntil(() -> home.findViewById(R.id.map_view).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
 
-        home.findViewById(R.id.ll_shouche).performClick();
+        tap(home.findViewById(R.id.ll_shouche));
         waitUntil(() -> "出车".equals(text(home, R.id.tv_chushouche_state)));
         assertEquals("0", driver.s("fr"));
     }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.base.BaseApp;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,6 +61,26 @@ public abstract class TaxiTestBase extends AppTestBase {
             m.put((String) extra[i], extra[i + 1]);
         }
         return server.placeOrder(m);
+    }
+
+    /** The order as grabbed by the driver, in the state. */
+    protected static Rec taken(Rec order, Rec driver, int state) {
+        return order.set("driver_user_id", driver.i("driverId"), "driver_accept_time", now(), "state", state);
+    }
+
+    protected static Intent withOrder(Rec order) {
+        return new Intent().putExtra("orderId", order.s("orderId"));
+    }
+
+    /** A tap; the looper runs first, since ButterKnife takes a second tap only after it. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** The latest popup's view of that id. */
+    protected static View popup(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
     protected static String now() {
