@@ -1,6 +1,5 @@
 package com.dalvedor.xing.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +12,7 @@ import com.dalvedor.xing.utils.StringUtil;
 import com.dalvedor.xing.view.EntityView;
 
 /**
- * Description: 推荐有奖. People and rewards per referral level, the team of the chosen level, and
- * "邀请", which opens my QR code page with my referral code.
+ * Description: 推荐有奖. People and rewards per referral level, and the team of the chosen level.
  */
 public class TuijianyoujiangActivity extends ToolBarActivity<MyTeamParentPresenter> implements EntityView<MyTeamCountBean>, View.OnClickListener {
     TextView tvLevel1;
@@ -32,7 +30,7 @@ public class TuijianyoujiangActivity extends ToolBarActivity<MyTeamParentPresent
 
     @Override
     protected String provideButton() {
-        return "邀请";
+        return null;
     }
 
     @Override
@@ -47,17 +45,12 @@ public class TuijianyoujiangActivity extends ToolBarActivity<MyTeamParentPresent
         tvLevel2 = findViewById(R.id.tv_level2);
         tvLevel1.setOnClickListener(this);
         tvLevel2.setOnClickListener(this);
-        tv_edit.setOnClickListener(this);
         presenter.getTeamCount(rootView);
         onClick(tvLevel1);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == tv_edit) {
-            startActivity(new Intent(getContext(), WebViewActivity.class).putExtra("flag", 4));
-            return;
-        }
         tvLevel1.setTextColor(getResources().getColor(v == tvLevel1 ? R.color.theme_color : R.color.theme_black));
         tvLevel2.setTextColor(getResources().getColor(v == tvLevel2 ? R.color.theme_color : R.color.theme_black));
         getSupportFragmentManager().beginTransaction()

@@ -12,37 +12,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.base.BaseApp;
-import com.dalvedor.xing.utils.UserUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import server.XingServer;
 
 /** Helpers of the account tests (A2-A11). */
 abstract class AccountTestBase extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    /** Each test starts signed out, with no screen of an earlier test listening on EventBus. */
-    @Before
-    public void signedOut() throws Exception {
-        BaseApp.getModel().clear();
-        UserUtil.removeUserInfo();
-        Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object subscriber : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(subscriber);
-        }
-    }
 
     /** Pending posts run first: ButterKnife re-enables its (static) click debounce by one. */
     @After

@@ -21,8 +21,8 @@ import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.LoginSelectIdentityActivity;
 import com.dalvedor.xing.base.BaseApp;
-import com.dalvedor.xing.utils.TTSXFUtil;
 import com.dalvedor.xing.utils.PreferenceUtils;
+import com.dalvedor.xing.utils.TTSXFUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;

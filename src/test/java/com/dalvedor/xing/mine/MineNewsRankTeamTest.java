@@ -2,9 +2,7 @@ package com.dalvedor.xing.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +10,6 @@ import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.BangdanActivity;
 import com.dalvedor.xing.activity.TongzhiActivity;
 import com.dalvedor.xing.activity.TuijianyoujiangActivity;
-import com.dalvedor.xing.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,9 +72,5 @@ public class MineNewsRankTeamTest extends MineTestBase {
 
         click(tuijian.findViewById(R.id.tv_level2));
         waitUntil(() -> texts(team).contains("小沈") && !texts(team).contains("小卫"));
-
-        click(tuijian.findViewById(R.id.tv_edit));
-        Intent qr = shadowOf(tuijian).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName() + " 4", qr.getComponent().getClassName() + " " + qr.getIntExtra("flag", 0));
     }
 }

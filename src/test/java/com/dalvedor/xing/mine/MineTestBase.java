@@ -15,14 +15,10 @@ import com.dalvedor.xing.base.BaseApp;
 import com.dalvedor.xing.utils.AESCrypt;
 import com.google.gson.Gson;
 
-import org.junit.Before;
-
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -32,18 +28,7 @@ import server.XingServer;
 /** Signs a driver up at the stand-in (as the register screen does) and on the phone. */
 public abstract class MineTestBase extends AppTestBase {
 
-    /**
-     * ButterKnife's click listeners ignore clicks until a message they post to the main looper has
-     * run; a test that ends before that would leave them off for the next one.
-     */
-    @Before
-    public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A tap, then the main looper runs what it posted. */
+    /** A tap, then the main looper runs what it posted (ButterKnife takes no tap until then). */
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

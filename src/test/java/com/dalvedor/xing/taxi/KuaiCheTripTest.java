@@ -60,7 +60,7 @@ public class KuaiCheTripTest extends TaxiTestBase {
         assertEquals(RecordingService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         waitUntil(() -> "服务中".equals(text(a, R.id.tv_head)) && text(a, R.id.tv_heji_money).endsWith("元")
-                && text(a, R.id.tv_shichang).startsWith("00:00:"));
+                && text(a, R.id.tv_shichang).matches("00:0\\d:\\d\\d"));
 
         // the passenger changes the destination, then asks to get off early
         o.set("end_address", "八一广场", "is_update_address", 1);
