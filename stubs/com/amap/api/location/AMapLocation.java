@@ -1,18 +1,9 @@
 // Stand-in for AMap's AMapLocation: an Android Location plus the SDK's error code. Place names
-// (city, POI) can't be known here and are empty. Gson writes it as the fix's own values (reflecting
-// into Location's Bundle would reach JDK internals, which Java 17 closes).
+// (city, POI) can't be known here and are empty.
 package com.amap.api.location;
 
 import android.location.Location;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.annotations.JsonAdapter;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
-
-import java.io.IOException;
-
-@JsonAdapter(AMapLocation.Json.class)
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
@@ -50,20 +41,5 @@ public class AMapLocation extends Location {
 
     public String getPoiName() {
         return "";
-    }
-
-    static class Json extends TypeAdapter<AMapLocation> {
-        @Override
-        public void write(JsonWriter out, AMapLocation l) throws IOException {
-            out.beginObject().name("provider").value(l.getProvider()).name("latitude").value(l.getLatitude())
-                    .name("longitude").value(l.getLongitude()).name("accuracy").value(l.getAccuracy())
-                    .name("time").value(l.getTime()).name("errorCode").value(l.errorCode)
-                    .name("errorInfo").value(l.errorInfo).endObject();
-        }
-
-        @Override
-        public AMapLocation read(JsonReader in) {
-            throw new UnsupportedOperationException();
-        }
     }
 }
