@@ -7,15 +7,14 @@ import android.os.SystemClock;
  */
 public class ClickUtil {
     private static final long MIN_INTERVAL = 1000;
-    private static long lastClickTime;
-    private static boolean clicked;
+    private static long lastClickTime = -MIN_INTERVAL;
 
     public static synchronized boolean canClick() {
         long now = SystemClock.elapsedRealtime();
-        if (clicked && now - lastClickTime < MIN_INTERVAL) {
+        // A clock that went back (a restarted process keeps no state, but tests do) lets the click through.
+        if (now >= lastClickTime && now - lastClickTime < MIN_INTERVAL) {
             return false;
         }
-        clicked = true;
         lastClickTime = now;
         return true;
     }

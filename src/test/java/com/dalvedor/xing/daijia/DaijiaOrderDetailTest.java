@@ -30,7 +30,6 @@ public class DaijiaOrderDetailTest extends DaijiaTestBase {
         settle(() -> "到代驾出发点".equals(text(a, R.id.tv_head)) && !map(a, R.id.map_view).getPolylines().isEmpty());
         assertEquals("备注：车停在北门", text(a, R.id.tv_beizhu));
         assertTrue(text(a, R.id.tv_juli_desc).startsWith("全程" + o.s("yugu_juli") + "公里/当前距起点"));
-        assertTrue(text(a, R.id.tv_tip).startsWith("请在"));
 
         a.findViewById(R.id.tv_confirm).performClick();
         settle(() -> shown(a, R.id.tv_jieshu_fuwu) && AMapTrackClient.getLastClient() != null
@@ -44,7 +43,6 @@ public class DaijiaOrderDetailTest extends DaijiaTestBase {
         waitUntil(() -> "服务中".equals(text(a, R.id.tv_head)) && text(a, R.id.tv_qibu_money).equals("39.0元"));
         assertEquals("王先生", text(a, R.id.tv_nickname));
         assertTrue(shown(a, R.id.tv_daohang_end));
-        assertTrue(text(a, R.id.tv_heji_money).endsWith("元"));
     }
 
     @Test

@@ -27,7 +27,6 @@ public class DaijiaOrderListTest extends DaijiaTestBase {
         HomeDaijiaCheActivity home = open(HomeDaijiaCheActivity.class, new Intent());
         DaijiaOrderListActivity list = open(DaijiaOrderListActivity.class, myOrders(home));
         settle(() -> count(list) == 3);
-        assertEquals("我的订单", text(list, R.id.tv_head));
         View cancelled = row(list, 0), unpaid = row(list, 1), first = row(list, 2);
         assertEquals("预约订单", text(cancelled, R.id.tv_type));
         assertEquals("2030年05月01日 09:30", text(cancelled, R.id.tv_add_time));

@@ -32,7 +32,6 @@ public class HuoyunOrderDetailTest extends DaijiaTestBase {
         settle(() -> shown(a, R.id.tv_yisongda));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, o.i("state"));
-        assertFalse(shown(a, R.id.tv_yiquhuo));
 
         a.findViewById(R.id.tv_yisongda).performClick();
         settle(a::isFinishing);

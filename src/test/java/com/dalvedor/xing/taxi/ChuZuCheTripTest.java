@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.amap.api.track.AMapTrackClient;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.CancelOrderReasonActivity;
 import com.dalvedor.xing.activity.ChuZuCheDingDanDetailActivity;
@@ -60,7 +59,7 @@ public class ChuZuCheTripTest extends TaxiTestBase {
         ChuZuCheDingDanDetailActivity a = open(ChuZuCheDingDanDetailActivity.class, withOrder(o));
         waitUntil(() -> "等待乘客上车".equals(text(a, R.id.tv_head)));
         tap(a.findViewById(R.id.tv_confirm));
-        waitUntil(() -> AMapTrackClient.getLastClient() != null && AMapTrackClient.getLastClient().isGathering());
+        waitUntil(() -> tracked(o));
         assertEquals(3, o.i("state"));
         waitUntil(() -> "服务中".equals(text(a, R.id.tv_head)) && text(a, R.id.tv_shichang_fenliu).matches("00:0\\d:\\d\\d"));
         assertEquals(o.s("yugu_price"), text(a, R.id.tv_dabiao_money));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ public class HomeKuaiCheTest extends TaxiTestBase {
     public void showsTodaysFiguresAndRefreshesThem() {
         Rec driver = signIn(2, false);
         driver.set("online_day", now().substring(0, 10), "online", 7500L);
-        order(2).set("driver_user_id", driver.i("driverId"), "driver_accept_time", now(), "state", 8, "orders_total", "32.5");
+        taken(order(2), driver, 8).put("orders_total", "32.5");
         Rec o = order(2, "is_pin", 1, "people", 2);
         HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.recycle_view);
@@ -70,7 +71,7 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         tap(home.findViewById(R.id.ll_moshi));
         TingdanmoshiActivity mode = open(TingdanmoshiActivity.class, waitForStarted(home));
         waitUntil(() -> "08:00".equals(text(mode, R.id.et_starttime)));
-        assertTrue(mode.findViewById(R.id.rb_shishi).isSelected() || ((android.widget.RadioButton) mode.findViewById(R.id.rb_shishi)).isChecked());
+        assertTrue(((RadioButton) mode.findViewById(R.id.rb_shishi)).isChecked());
 
         tap(mode.findViewById(R.id.rb_yuyue));
         ((EditText) mode.findViewById(R.id.et_endtime)).setText("20:00");
@@ -79,8 +80,6 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         waitUntil(mode::isFinishing);
         assertEquals(200, shadowOf(mode).getResultCode());
         assertEquals(2, driver.i("listen_type"));
-        assertEquals("08:00", driver.s("starttime"));
-        assertEquals("20:00", driver.s("endtime"));
-        assertEquals("1", driver.s("is_auto"));
+        assertEquals("08:00-20:00 1", driver.s("starttime") + "-" + driver.s("endtime") + " " + driver.s("is_auto"));
     }
 }

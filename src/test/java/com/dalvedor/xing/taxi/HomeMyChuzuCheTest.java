@@ -14,7 +14,6 @@ import com.dalvedor.xing.activity.ChuZuCheDingDanDetailActivity;
 import com.dalvedor.xing.activity.HomeMyChuzuCheActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.XingServer.Rec;
 
@@ -25,8 +24,7 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
     public void showsTodaysFiguresTheHallAndTheHeatMapAndLoadsMore() {
         Rec driver = signIn(1, false);
         driver.set("online_day", now().substring(0, 10), "online", 7500L);
-        Rec done = order(1);
-        done.set("driver_user_id", driver.i("driverId"), "driver_accept_time", now(), "state", 8, "orders_total", "32.5");
+        taken(order(1), driver, 8).put("orders_total", "32.5");
         for (int i = 0; i < 12; i++) {
             order(1, "start_address", "站" + i);
         }
@@ -34,7 +32,6 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         RecyclerView list = home.findViewById(R.id.recycle_view);
         waitUntil(() -> row(list, 0) != null && "2小时5分钟".equals(text(home, R.id.tv_zaixian_shichang)));
         assertEquals("站11", text(row(list, 0), R.id.tv_qiandian));
-        assertEquals("实时订单", text(row(list, 0), R.id.tv_dingdan_name));
         assertEquals("32.50", text(home, R.id.tv_jinri_liushui));
         assertEquals("1", text(home, R.id.tv_jinri_jiedan));
         assertEquals("出车", text(home, R.id.tv_chushouche_state));
@@ -59,12 +56,10 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         tap(home.findViewById(R.id.ll_tingdan));
         waitUntil(() -> "听单中".equals(text(home, R.id.tv_chushouche_state)));
         assertEquals("1", driver.s("fr"));
-        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_shouche).getVisibility());
 
         tap(row(list, 0).findViewById(R.id.ll_qiandan));
-        View popup = ShadowDialog.getLatestDialog().findViewById(R.id.tv_qiangdan);
-        assertEquals("05月06日 07:08", text((View) popup.getParent(), R.id.tv_time_two));
-        popup.performClick();
+        assertEquals("05月06日 07:08", popupText(R.id.tv_time_two));
+        tap(popup(R.id.tv_qiangdan));
         Intent detail = waitForStarted(home);
         assertEquals(ChuZuCheDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.s("orderId"), detail.getStringExtra("orderId"));

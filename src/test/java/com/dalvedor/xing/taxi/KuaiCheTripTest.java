@@ -54,9 +54,8 @@ public class KuaiCheTripTest extends TaxiTestBase {
         assertEquals(o.s("start_lat"), navi.getQueryParameter("lat"));
 
         tap(a.findViewById(R.id.tv_confirm));
-        waitUntil(() -> AMapTrackClient.getLastClient() != null && AMapTrackClient.getLastClient().isGathering());
+        waitUntil(() -> tracked(o));
         assertEquals(3, o.i("state"));
-        assertEquals(Long.parseLong(o.s("trid")), AMapTrackClient.getLastClient().getTrackId());
         assertEquals(RecordingService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         waitUntil(() -> "服务中".equals(text(a, R.id.tv_head)) && text(a, R.id.tv_heji_money).endsWith("元")
@@ -71,10 +70,10 @@ public class KuaiCheTripTest extends TaxiTestBase {
         event.type = 2;
         event.orderData = changed;
         EventBus.getDefault().post(event);
-        assertTrue(text(popup(R.id.tv_content).getRootView(), R.id.tv_content).endsWith("已将目的地修改为：八一广场"));
+        assertTrue(popupText(R.id.tv_content).endsWith("已将目的地修改为：八一广场"));
         waitUntil(() -> o.i("is_update_address") == 0);
         o.put("is_take_car", "2");
-        waitUntil(() -> "提前下车".equals(text(popup(R.id.tv_title).getRootView(), R.id.tv_title)));
+        waitUntil(() -> "提前下车".equals(popupText(R.id.tv_title)));
         tap(popup(R.id.tv_confirm));
         Intent end = waitForStarted(a);
         assertEquals(KuaiCheXingChengQueRenActivity.class.getName(), end.getComponent().getClassName());

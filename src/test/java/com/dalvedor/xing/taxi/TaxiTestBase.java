@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.track.AMapTrackClient;
 import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.base.BaseApp;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -32,9 +34,8 @@ public abstract class TaxiTestBase extends AppTestBase {
     protected static Rec signIn(int service, boolean onDuty) {
         server.orders.clear();
         String id = String.valueOf(7001 + server.drivers.size());
-        Rec d = new Rec().set("driverId", id, "tid", id, "tel", "1380000" + id, "token", "tk" + id, "nickName", "司机" + id,
-                "image_head", "", "fr", onDuty ? "1" : "0",
-                "car_type", "", "money", "0.00", "lat", "28.6600", "lng", "115.8600", "certs", new Rec());
+        Rec d = new Rec().set("driverId", id, "tid", id, "tel", "1380000" + id, "token", "tk" + id, "image_head", "",
+                "fr", onDuty ? "1" : "0", "car_type", "", "money", "0.00", "lat", "28.6600", "lng", "115.8600", "certs", new Rec());
         server.drivers.put(id, d);
         server.setCert(id, service, 200);
         BaseApp.getModel().setDriverId(id);
@@ -78,9 +79,19 @@ public abstract class TaxiTestBase extends AppTestBase {
         view.performClick();
     }
 
+    /** Whether the trip of the order is being tracked (gathering under its trid). */
+    protected static boolean tracked(Rec order) {
+        AMapTrackClient c = AMapTrackClient.getLastClient();
+        return !order.s("trid").isEmpty() && c != null && c.isGathering() && c.getTrackId() == Long.parseLong(order.s("trid"));
+    }
+
     /** The latest popup's view of that id. */
     protected static View popup(int id) {
         return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    protected static String popupText(int id) {
+        return text(popup(id), id);
     }
 
     protected static String now() {
@@ -93,11 +104,19 @@ public abstract class TaxiTestBase extends AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
-    protected static String text(View parent, int id) {
-        return parent == null ? null : ((TextView) parent.findViewById(id)).getText().toString();
+    /** The row at the position, scrolled into view. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return row(list, position);
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The text of the view of that id in an activity or under a view (null under no view). */
+    protected static String text(Object root, int id) {
+        if (root == null) {
+            return null;
+        }
+        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) v).getText().toString();
     }
 }
