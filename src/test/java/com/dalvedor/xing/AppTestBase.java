@@ -6,8 +6,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.track.AMapTrackClient;
+import com.blankj.utilcode.util.Utils;
 import com.dalvedor.xing.base.BaseApp;
+import com.dalvedor.xing.base.ToolBarActivity;
 import com.dalvedor.xing.network.Const;
+import com.dalvedor.xing.network.SubscriberRes;
+import com.dalvedor.xing.utils.ClickUtil;
+import com.dalvedor.xing.utils.PreferenceUtils;
+import com.dalvedor.xing.utils.TTSXFUtil;
+import com.dalvedor.xing.utils.ToolsUtils;
 import com.dalvedor.xing.utils.UserUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,23 +31,56 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import rx.Observable;
+import rx.Subscriber;
+import rx.observers.SafeSubscriber;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 import server.XingServer;
 
 /**
  * Runs the screens against the backend stand-in, started in this JVM on a free port.
+ * <p>
+ * Robolectric gives each test a new Application but keeps the classes loaded (so their static
+ * fields) and the threads that earlier tests started. Each test therefore starts as a new process
+ * would, and ends by stopping what its screens left running.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static XingServer server;
+
+    /** Requests whose answer the app has not yet handled on the main thread. */
+    private static final Set<Subscriber<?>> requests = ConcurrentHashMap.newKeySet();
+
+    static {
+        // Every request is an Observable subscribed with a SubscriberRes (HttpUtils), wrapped in a
+        // SafeSubscriber, which unsubscribes once its onCompleted or onError has run on the main thread.
+        RxJavaHooks.setOnObservableStart((observable, onSubscribe) -> subscriber -> {
+            if (subscriber instanceof SafeSubscriber && ((SafeSubscriber<?>) subscriber).getActual() instanceof SubscriberRes) {
+                Subscriber<?> request = (Subscriber<?>) subscriber;
+                requests.add(request);
+                request.add(Subscriptions.create(() -> requests.remove(request)));
+            }
+            ((Observable.OnSubscribe) onSubscribe).call(subscriber);
+        });
+    }
 
     @Before
     public void logToConsole() {
@@ -44,7 +90,30 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Each test starts signed out (the preferences object is static, so it outlives a test). */
+    /** Static state that a new process would start without. */
+    @Before
+    public void asInANewProcess() throws ReflectiveOperationException {
+        // utilcodex's provider hands it the app when the process starts; Robolectric creates a
+        // provider only when it is first asked for, so the library would keep an earlier test's app
+        Utils.init(RuntimeEnvironment.getApplication());
+        set(PreferenceUtils.class, null, "mUtil", null);
+        // ButterKnife takes no click until a re-enable posted to the main looper has run
+        set(DebouncingOnClickListener.class, null, "enabled", true);
+        set(ClickUtil.class, null, "lastClickTime", -1000L);
+        set(ToolsUtils.class, null, "loadingPopup", null);
+        set(ToolBarActivity.class, null, "aMapTrackClient", null);
+        set(ToolBarActivity.class, null, "trackParam", null);
+        set(AMapTrackClient.class, null, "lastClient", null);
+        for (String name : new String[]{"params", "callback", "customBottomView"}) {
+            set(AmapNaviPage.class, AmapNaviPage.getInstance(), name, null);
+        }
+        Const.chexing = 0;
+        Const.cityName = null;
+        Const.oldAddress = null;
+        TTSXFUtil.getInstance().release();
+    }
+
+    /** Each test starts signed out. */
     @Before
     public void signedOut() {
         BaseApp.getModel().clear();
@@ -52,12 +121,36 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs what a test left queued (ButterKnife re-enables clicks only on the main looper), and
-     * unhooks the test's screens from the static EventBus.
+     * Lets the test's requests be answered (for at most 10 s, then drops them), runs what is left
+     * queued, and stops what the test's screens would keep doing in later tests: their Timers,
+     * their static references to themselves and their subscriptions to the static EventBus.
      */
     @After
-    public void idleMainLooper() throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void stopTheScreens() throws ReflectiveOperationException {
+        answered(10000);
+        for (Subscriber<?> request : new ArrayList<>(requests)) {
+            request.unsubscribe();
+        }
+        ActivityLifecycleMonitor monitor = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : Stage.values()) {
+            for (Activity activity : monitor.getActivitiesInStage(stage)) {
+                for (Class<?> c = activity.getClass(); c.getName().startsWith("com.dalvedor.xing."); c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (Modifier.isFinal(f.getModifiers())) {
+                            continue;
+                        }
+                        f.setAccessible(true);
+                        if (Modifier.isStatic(f.getModifiers())) {
+                            if (f.get(null) == activity) {
+                                f.set(null, null);
+                            }
+                        } else if (f.getType() == Timer.class && f.get(activity) != null) {
+                            ((Timer) f.get(activity)).cancel();
+                        }
+                    }
+                }
+            }
+        }
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
         for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
@@ -76,20 +169,66 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Lets the main looper run (time advancing) until the condition holds, for at most 30 s. */
+    /** Lets the main looper run (time advancing) until the condition holds once answered, for at most 30 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
+        while (!holdsOnceAnswered(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(20);
         }
+    }
+
+    /**
+     * Whether the condition holds, and still holds once every request asked for has been answered
+     * (so that a late answer can't undo it before the test's next step).
+     */
+    protected static boolean holdsOnceAnswered(BooleanSupplier condition) {
+        if (!condition.getAsBoolean()) {
+            return false;
+        }
+        waitForAnswers();
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * Runs the main looper without moving its clock (no poll comes due) until no request is on its
+     * way and nothing is due on the looper, for at most 30 s.
+     */
+    protected static void waitForAnswers() {
+        if (!answered(30000)) {
+            throw new AssertionError("requests not answered: " + requests.size());
+        }
+    }
+
+    private static boolean answered(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        while (!requests.isEmpty() || !main.isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            sleep(5);
+            main.idle();
+        }
+        return true;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void set(Class<?> c, Object owner, String name, Object value) throws ReflectiveOperationException {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(owner, value);
     }
 
     /** Waits for the activity to start another one, and answers that Intent. */

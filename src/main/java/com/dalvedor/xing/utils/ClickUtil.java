@@ -11,8 +11,7 @@ public class ClickUtil {
 
     public static synchronized boolean canClick() {
         long now = SystemClock.elapsedRealtime();
-        // A clock that went back (a restarted process keeps no state, but tests do) lets the click through.
-        if (now >= lastClickTime && now - lastClickTime < MIN_INTERVAL) {
+        if (now - lastClickTime < MIN_INTERVAL) {
             return false;
         }
         lastClickTime = now;

@@ -114,10 +114,10 @@ public abstract class DaijiaTestBase extends AppTestBase {
         return waitForStarted(home);
     }
 
-    /** Runs the main looper without moving the clock (5-s polls stay put) until the condition holds. */
+    /** Runs the main looper without moving the clock (5-s polls stay put) until the condition holds once answered. */
     protected static void settle(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        while (!holdsOnceAnswered(condition)) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -134,10 +134,9 @@ public abstract class DaijiaTestBase extends AppTestBase {
         return tts == null ? null : shadowOf(tts).getLastSpokenText();
     }
 
-    /** Lets answers still on their way (a refresh's duty state) arrive: 300 ms of settling. */
+    /** Lets answers still on their way (a refresh's duty state) arrive. */
     protected static void quiet() {
-        long end = System.currentTimeMillis() + 300;
-        settle(() -> System.currentTimeMillis() > end);
+        waitForAnswers();
     }
 
     protected static String text(Object root, int id) {
