@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -35,11 +39,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
@@ -54,6 +60,7 @@ import rx.plugins.RxJavaHooks;
 import rx.subscriptions.Subscriptions;
 
 import server.XingServer;
+import server.XingServer.Rec;
 
 /**
  * Runs the screens against the backend stand-in, started in this JVM on a free port.
@@ -240,5 +247,75 @@ public abstract class AppTestBase {
     /** Opens the screen that the intent names, as the system would. */
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** A driver known to the stand-in: its id as tid, no photo, service or verification, then the fields as pairs. */
+    protected static Rec driver(String id, Object... fields) {
+        Rec d = new Rec().set("driverId", id, "tid", id, "image_head", "", "car_type", "", "certs", new Rec()).set(fields);
+        server.drivers.put(id, d);
+        return d;
+    }
+
+    /** The driver signed in on the phone (its stored id and token); verified for the service and in it if above 0. */
+    protected static Rec signIn(Rec d, int service) {
+        if (service > 0) {
+            server.setCert(d.s("driverId"), service, 200);
+            BaseApp.getModel().setCar_type(String.valueOf(service));
+        }
+        BaseApp.getModel().setDriverId(d.s("driverId"));
+        BaseApp.getModel().setToken(d.s("token"));
+        return d;
+    }
+
+    /** A passenger's order on the stand-in: the fields as pairs, then the extra pairs over them. */
+    protected static Rec placeOrder(Object[] extra, Object... fields) {
+        Map<String, Object> m = new HashMap<>();
+        for (Object[] kv : new Object[][]{fields, extra}) {
+            for (int i = 0; i < kv.length; i += 2) {
+                m.put((String) kv[i], kv[i + 1]);
+            }
+        }
+        return server.placeOrder(m);
+    }
+
+    protected static Intent withOrder(Rec order) {
+        return new Intent().putExtra("orderId", order.s("orderId"));
+    }
+
+    /**
+     * Clicks, with the main looper run before and after: ButterKnife ignores a click until the
+     * re-enable that the previous one posted has run, and a test must not end before that either.
+     */
+    protected static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The text of the view of that id in an activity or under a view (null under no view). */
+    protected static String text(Object root, int id) {
+        if (root == null) {
+            return null;
+        }
+        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    /** The row at the position once the list has laid it out, or null. */
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

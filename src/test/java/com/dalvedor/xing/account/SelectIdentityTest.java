@@ -31,7 +31,7 @@ public class SelectIdentityTest extends AccountTestBase {
         RecyclerView rows = select.findViewById(R.id.recycle_view);
         waitUntil(() -> rows.getChildCount() == 2);
 
-        tap(rows.getChildAt(1));
+        click(rows.getChildAt(1));
         click(select, R.id.tv_enter_now);
         assertEquals(HomeDaijiaCheActivity.class.getName(), started(waitForStarted(select)));
         assertEquals("6", BaseApp.getModel().getCar_type());

@@ -51,12 +51,12 @@ public class SessionTest extends AccountTestBase {
         click(settings, R.id.tuichudenglu);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定要退出登录吗", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
-        tap(ask.findViewById(R.id.tv_cancel));
+        click(ask.findViewById(R.id.tv_cancel));
         assertFalse(ask.isShowing());
         assertEquals(d.s("driverId"), BaseApp.getModel().getDriverId());
 
         click(settings, R.id.tuichudenglu);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals(LoginActivity.class.getName(), started(waitForStarted(settings)));
         assertTrue(StringUtil.isEmpty(BaseApp.getModel().getDriverId()));
         assertNull(UserUtil.getUser());

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.base.BaseApp;
 
@@ -33,14 +31,9 @@ public abstract class ChengjiTestBase extends AppTestBase {
     /** A driver verified for the service, signed in on this phone, with location allowed. */
     protected static Rec signIn(int service) {
         String id = String.valueOf(9001 + server.drivers.size());
-        Rec d = new Rec().set("driverId", id, "tid", id, "tel", "1390000" + id, "token", "tk" + id,
-                "nickName", "司机" + id, "image_head", "", "fr", "0", "car_type", "", "money", "0.00", "certs", new Rec());
-        server.drivers.put(id, d);
-        server.setCert(id, service, 200);
+        Rec d = driver(id, "tel", "1390000" + id, "token", "tk" + id, "nickName", "司机" + id, "fr", "0", "money", "0.00");
+        signIn(d, service);
         d.rec("certs").rec(String.valueOf(service)).put("carnumber", "赣A1234" + service);
-        BaseApp.getModel().setDriverId(id);
-        BaseApp.getModel().setToken(d.s("token"));
-        BaseApp.getModel().setCar_type(String.valueOf(service));
         BaseApp.getModel().setTid(id);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return d;
@@ -76,42 +69,15 @@ public abstract class ChengjiTestBase extends AppTestBase {
 
     /** A passenger books a seat on the shift, from one stop to another. */
     protected static Rec book(Rec shift, String name, String from, String to) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("type", shift.i("service"));
-        m.put("ban_ci_id", shift.s("id"));
-        m.put("nickName", name);
-        m.put("tel", "1370000" + (1000 + server.orders.size()));
-        m.put("start_address", from);
-        m.put("end_address", to);
-        m.put("start_lat", shift.s("start_lat"));
-        m.put("start_lng", shift.s("start_lng"));
-        m.put("end_lat", shift.s("end_lat"));
-        m.put("end_lng", shift.s("end_lng"));
-        return server.placeOrder(m);
-    }
-
-    /**
-     * Clicks, then runs what the click posted: ButterKnife's click handlers ignore further clicks
-     * until their posted re-enable has run, so a test must not end or click again before that.
-     */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return placeOrder(new Object[0], "type", shift.i("service"), "ban_ci_id", shift.s("id"), "nickName", name,
+                "tel", "1370000" + (1000 + server.orders.size()), "start_address", from, "end_address", to,
+                "start_lat", shift.s("start_lat"), "start_lng", shift.s("start_lng"),
+                "end_lat", shift.s("end_lat"), "end_lng", shift.s("end_lng"));
     }
 
     @After
     public void runPostedWork() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row at the position once the list has laid it out, or null. */
-    protected static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
-    }
-
-    protected static String text(View parent, int id) {
-        return parent == null ? null : ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** The first visible TextView under root showing exactly the text. */

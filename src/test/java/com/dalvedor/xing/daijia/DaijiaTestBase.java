@@ -11,7 +11,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,6 @@ import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.LoginSelectIdentityActivity;
 import com.dalvedor.xing.base.BaseApp;
-import com.dalvedor.xing.utils.PreferenceUtils;
 import com.dalvedor.xing.utils.TTSXFUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,9 +28,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.XingServer.Rec;
@@ -45,16 +41,9 @@ public abstract class DaijiaTestBase extends AppTestBase {
     /** A driver approved for service carType, signed in on this phone as login leaves it, with a fix. */
     protected static Rec signIn(int carType) {
         String id = String.valueOf(++ids), tel = "1380000" + id;
-        Rec d = new Rec().set("driverId", id, "tid", id, "tel", tel, "token", "tk" + id, "nickName", "司机" + id,
-                "image_head", "", "money", "0.00", "fr", "0", "car_type", "", "certs", new Rec());
-        server.drivers.put(id, d);
-        server.setCert(id, carType, 200);
-        PreferenceUtils model = BaseApp.getModel();
-        model.setDriverId(id);
-        model.setToken("tk" + id);
-        model.setTid(id);
-        model.setTel(tel);
-        model.setCar_type(String.valueOf(carType));
+        Rec d = signIn(driver(id, "tel", tel, "token", "tk" + id, "nickName", "司机" + id, "money", "0.00", "fr", "0"), carType);
+        BaseApp.getModel().setTid(id);
+        BaseApp.getModel().setTel(tel);
         TTSXFUtil.getInstance().release();
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -71,18 +60,8 @@ public abstract class DaijiaTestBase extends AppTestBase {
 
     /** A passenger's order of service type, 1.2 km from the driver to 15 km north; extra keys as pairs. */
     protected static Rec order(int type, Object... extra) {
-        Map<String, Object> m = new HashMap<>();
-        m.put("type", type);
-        m.put("start_address", "赣东大道88号");
-        m.put("start_lat", LAT + 0.011);
-        m.put("start_lng", LNG);
-        m.put("end_address", "抚州站");
-        m.put("end_lat", LAT + 0.146);
-        m.put("end_lng", LNG);
-        m.put("nickName", "王先生");
-        m.put("tel", "13900001111");
-        for (int i = 0; i < extra.length; i += 2) m.put((String) extra[i], extra[i + 1]);
-        return server.placeOrder(m);
+        return placeOrder(extra, "type", type, "start_address", "赣东大道88号", "start_lat", LAT + 0.011, "start_lng", LNG,
+                "end_address", "抚州站", "end_lat", LAT + 0.146, "end_lng", LNG, "nickName", "王先生", "tel", "13900001111");
     }
 
     /** The order as the driver has it after grabbing it, moved on to state. */
@@ -91,10 +70,6 @@ public abstract class DaijiaTestBase extends AppTestBase {
         order.set("driver_user_id", driver.i("driverId"), "driver_accept_time", now, "state", state);
         if (state >= 3) order.set("confirm_car_time", now, "trid", "880" + order.s("orderId"));
         return order;
-    }
-
-    protected static Intent withOrder(Rec order) {
-        return new Intent().putExtra("orderId", order.s("orderId"));
     }
 
     /** Enters the only approved service from the identity screen; answers the home it starts. */
@@ -137,11 +112,6 @@ public abstract class DaijiaTestBase extends AppTestBase {
     /** Lets answers still on their way (a refresh's duty state) arrive. */
     protected static void quiet() {
         waitForAnswers();
-    }
-
-    protected static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 
     protected static boolean shown(Activity a, int id) {

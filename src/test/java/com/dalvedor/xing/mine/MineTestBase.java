@@ -1,8 +1,5 @@
 package com.dalvedor.xing.mine;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,12 +25,6 @@ import server.XingServer;
 /** Signs a driver up at the stand-in (as the register screen does) and on the phone. */
 public abstract class MineTestBase extends AppTestBase {
 
-    /** A tap, then the main looper runs what it posted (ButterKnife takes no tap until then). */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Registers tel through get_code, yanzheng_code and telReg, certifies carType (if any) and signs in. */
     protected static XingServer.Rec signIn(String tel, String nickName, String carType) {
         post("get_code", "tel", tel);
@@ -44,8 +35,7 @@ public abstract class MineTestBase extends AppTestBase {
         if (carType != null) {
             server.setCert(d.s("driverId"), Integer.parseInt(carType), 200);
         }
-        BaseApp.getModel().setDriverId(d.s("driverId"));
-        BaseApp.getModel().setToken(d.s("token"));
+        signIn(d, 0);
         BaseApp.getModel().setNickName(nickName);
         BaseApp.getModel().setCar_type(d.s("car_type"));
         return d;

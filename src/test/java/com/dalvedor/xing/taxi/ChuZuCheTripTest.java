@@ -32,16 +32,16 @@ public class ChuZuCheTripTest extends TaxiTestBase {
         Rec o = taken(order(1), driver, 1);
         ChuZuCheDingDanDetailActivity a = open(ChuZuCheDingDanDetailActivity.class, withOrder(o));
         waitUntil(() -> "等待乘客上车".equals(text(a, R.id.tv_head)));
-        tap(a.findViewById(R.id.tv_edit));
+        click(a.findViewById(R.id.tv_edit));
         ShadowActivity.IntentForResult forReason = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(101, forReason.requestCode);
         CancelOrderReasonActivity reasons = open(CancelOrderReasonActivity.class, forReason.intent);
-        tap(reasons.findViewById(R.id.tv_submit));
+        click(reasons.findViewById(R.id.tv_submit));
         assertEquals("请选择取消原因", ShadowToast.getTextOfLatestToast());
         RadioGroup group = reasons.findViewById(R.id.rg_reason);
-        tap(group.getChildAt(1));
+        click(group.getChildAt(1));
         ((EditText) reasons.findViewById(R.id.et_reason)).setText("改约明天");
-        tap(reasons.findViewById(R.id.tv_submit));
+        click(reasons.findViewById(R.id.tv_submit));
         assertTrue(reasons.isFinishing());
         assertEquals(200, shadowOf(reasons).getResultCode());
 
@@ -58,22 +58,22 @@ public class ChuZuCheTripTest extends TaxiTestBase {
         Rec o = taken(order(1), driver, 1);
         ChuZuCheDingDanDetailActivity a = open(ChuZuCheDingDanDetailActivity.class, withOrder(o));
         waitUntil(() -> "等待乘客上车".equals(text(a, R.id.tv_head)));
-        tap(a.findViewById(R.id.tv_confirm));
+        click(a.findViewById(R.id.tv_confirm));
         waitUntil(() -> tracked(o));
         assertEquals(3, o.i("state"));
         waitUntil(() -> "服务中".equals(text(a, R.id.tv_head)) && text(a, R.id.tv_shichang_fenliu).matches("00:0\\d:\\d\\d"));
         assertEquals(o.s("yugu_price"), text(a, R.id.tv_dabiao_money));
 
-        tap(a.findViewById(R.id.tv_jieshu_fuwu));
+        click(a.findViewById(R.id.tv_jieshu_fuwu));
         Intent end = waitForStarted(a);
         ChuZuCheXingChengQueRenActivity q = open(ChuZuCheXingChengQueRenActivity.class, end);
-        tap(q.findViewById(R.id.tv_fasongjiage));
+        click(q.findViewById(R.id.tv_fasongjiage));
         assertEquals("请输入费用", ShadowToast.getTextOfLatestToast());
         ((EditText) q.findViewById(R.id.et_dabiao_money)).setText("30");
         ((EditText) q.findViewById(R.id.et_luqiao_money)).setText("5.5");
         assertEquals("35.50元", text(q, R.id.tv_heji_money));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(q.findViewById(R.id.tv_fasongjiage));
+        click(q.findViewById(R.id.tv_fasongjiage));
         waitUntil(q::isFinishing);
         assertEquals("价格已发送", ShadowToast.getTextOfLatestToast());
         assertEquals(5, o.i("state"));
@@ -87,7 +87,7 @@ public class ChuZuCheTripTest extends TaxiTestBase {
         HomeMyChuzuCheActivity home = open(HomeMyChuzuCheActivity.class, new Intent());
         waitUntil(() -> "听单中".equals(text(home, R.id.tv_chushouche_state)));
         ChuZuCheXingChengQueRenActivity q = open(ChuZuCheXingChengQueRenActivity.class, withOrder(o));
-        tap(q.findViewById(R.id.tv_shouche));
+        click(q.findViewById(R.id.tv_shouche));
         waitUntil(q::isFinishing);
         assertEquals("收车成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", driver.s("fr"));

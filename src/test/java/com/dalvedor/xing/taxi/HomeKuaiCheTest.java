@@ -50,13 +50,13 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
         RecyclerView list = home.findViewById(R.id.recycle_view);
         waitUntil(() -> row(list, 0) != null);
-        tap(row(list, 0).findViewById(R.id.ll_qiandan));
+        click(row(list, 0).findViewById(R.id.ll_qiandan));
         assertEquals("请先出车，再进行抢单", ShadowToast.getTextOfLatestToast());
 
-        tap(home.findViewById(R.id.ll_tingdan));
+        click(home.findViewById(R.id.ll_tingdan));
         waitUntil(() -> "听单中".equals(text(home, R.id.tv_tingdan_status)));
-        tap(row(list, 0).findViewById(R.id.ll_qiandan));
-        tap(popup(R.id.tv_qiangdan));
+        click(row(list, 0).findViewById(R.id.ll_qiandan));
+        click(popup(R.id.tv_qiangdan));
         Intent detail = waitForStarted(home);
         assertEquals(KuaiCheDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.s("orderId"), detail.getStringExtra("orderId"));
@@ -68,15 +68,15 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         Rec driver = signIn(2, true);
         driver.set("listen_type", 1, "starttime", "08:00");
         HomeKuaiCheActivity home = open(HomeKuaiCheActivity.class, new Intent());
-        tap(home.findViewById(R.id.ll_moshi));
+        click(home.findViewById(R.id.ll_moshi));
         TingdanmoshiActivity mode = open(TingdanmoshiActivity.class, waitForStarted(home));
         waitUntil(() -> "08:00".equals(text(mode, R.id.et_starttime)));
         assertTrue(((RadioButton) mode.findViewById(R.id.rb_shishi)).isChecked());
 
-        tap(mode.findViewById(R.id.rb_yuyue));
+        click(mode.findViewById(R.id.rb_yuyue));
         ((EditText) mode.findViewById(R.id.et_endtime)).setText("20:00");
-        tap(mode.findViewById(R.id.cb_auto));
-        tap(mode.findViewById(R.id.tv_submit));
+        click(mode.findViewById(R.id.cb_auto));
+        click(mode.findViewById(R.id.tv_submit));
         waitUntil(mode::isFinishing);
         assertEquals(200, shadowOf(mode).getResultCode());
         assertEquals(2, driver.i("listen_type"));

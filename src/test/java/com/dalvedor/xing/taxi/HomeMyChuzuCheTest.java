@@ -53,13 +53,13 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         waitUntil(() -> row(list, 0) != null);
         assertEquals("预约订单", text(row(list, 0), R.id.tv_dingdan_name));
 
-        tap(home.findViewById(R.id.ll_tingdan));
+        click(home.findViewById(R.id.ll_tingdan));
         waitUntil(() -> "听单中".equals(text(home, R.id.tv_chushouche_state)));
         assertEquals("1", driver.s("fr"));
 
-        tap(row(list, 0).findViewById(R.id.ll_qiandan));
+        click(row(list, 0).findViewById(R.id.ll_qiandan));
         assertEquals("05月06日 07:08", popupText(R.id.tv_time_two));
-        tap(popup(R.id.tv_qiangdan));
+        click(popup(R.id.tv_qiangdan));
         Intent detail = waitForStarted(home);
         assertEquals(ChuZuCheDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.s("orderId"), detail.getStringExtra("orderId"));
@@ -67,7 +67,7 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         waitUntil(() -> home.findViewById(R.id.map_view).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
 
-        tap(home.findViewById(R.id.ll_shouche));
+        click(home.findViewById(R.id.ll_shouche));
         waitUntil(() -> "出车".equals(text(home, R.id.tv_chushouche_state)));
         assertEquals("0", driver.s("fr"));
     }

@@ -39,21 +39,21 @@ public class KuaiCheTripTest extends TaxiTestBase {
         waitUntil(() -> "等待乘客上车".equals(text(a, R.id.tv_head)) && !map.getPolylines().isEmpty());
         assertEquals("备注：北门", text(a, R.id.tv_beizhu));
         assertTrue(text(a, R.id.tv_juli_desc).startsWith("全程" + o.s("yugu_juli") + "公里/当前距起点"));
-        tap(a.findViewById(R.id.iv_tel));
+        click(a.findViewById(R.id.iv_tel));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:13700001111", dial.getDataString());
 
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(a.getPackageManager()).installPackage(amap);
-        tap(a.findViewById(R.id.tv_daohang));
+        click(a.findViewById(R.id.tv_daohang));
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(chooser.getContentView().findViewById(R.id.btn_gaode));
+        click(chooser.getContentView().findViewById(R.id.btn_gaode));
         Uri navi = shadowOf(a).getNextStartedActivity().getData();
         assertEquals("南昌站", navi.getQueryParameter("poiname"));
         assertEquals(o.s("start_lat"), navi.getQueryParameter("lat"));
 
-        tap(a.findViewById(R.id.tv_confirm));
+        click(a.findViewById(R.id.tv_confirm));
         waitUntil(() -> tracked(o));
         assertEquals(3, o.i("state"));
         assertEquals(RecordingService.class.getName(),
@@ -74,7 +74,7 @@ public class KuaiCheTripTest extends TaxiTestBase {
         waitUntil(() -> o.i("is_update_address") == 0);
         o.put("is_take_car", "2");
         waitUntil(() -> "提前下车".equals(popupText(R.id.tv_title)));
-        tap(popup(R.id.tv_confirm));
+        click(popup(R.id.tv_confirm));
         Intent end = waitForStarted(a);
         assertEquals(KuaiCheXingChengQueRenActivity.class.getName(), end.getComponent().getClassName());
 
@@ -83,7 +83,7 @@ public class KuaiCheTripTest extends TaxiTestBase {
         double fare = Double.parseDouble(text(q, R.id.tv_heji_money).replace("元", ""));
         ((EditText) q.findViewById(R.id.et_luqiao_money)).setText("5");
         assertEquals(String.format("%.2f元", fare + 5), text(q, R.id.tv_heji_money));
-        tap(q.findViewById(R.id.tv_fasongjiage));
+        click(q.findViewById(R.id.tv_fasongjiage));
         waitUntil(q::isFinishing);
         assertEquals("价格已发送", ShadowToast.getTextOfLatestToast());
         assertEquals(5, o.i("state"));

@@ -34,19 +34,19 @@ public class KuaicheChuzucheOrderListTest extends TaxiTestBase {
         assertEquals("已完成", text(rowAt(rows, 2), R.id.tv_status));
         assertEquals("￥25.00", text(rowAt(rows, 2), R.id.tv_money));
 
-        tap(rowAt(rows, 1));
+        click(rowAt(rows, 1));
         assertNull(shadowOf(list).getNextStartedActivity());
-        tap(rowAt(rows, 0));
+        click(rowAt(rows, 0));
         Intent detail = waitForStarted(list);
         assertEquals(KuaiCheFenliuDingDanDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(diverted.s("orderId"), detail.getStringExtra("orderId"));
 
         KuaiCheFenliuDingDanDetailActivity a = open(KuaiCheFenliuDingDanDetailActivity.class, detail);
         waitUntil(() -> "等待乘客上车".equals(text(a, R.id.tv_head)));
-        tap(a.findViewById(R.id.tv_confirm));
+        click(a.findViewById(R.id.tv_confirm));
         waitUntil(() -> "服务中".equals(text(a, R.id.tv_head)));
         assertEquals(3, diverted.i("state"));
-        tap(a.findViewById(R.id.tv_jieshu_fuwu));
+        click(a.findViewById(R.id.tv_jieshu_fuwu));
         waitUntil(a::isFinishing);
         assertEquals(8, diverted.i("state"));
     }

@@ -21,10 +21,10 @@ public class UnstartedScreensTest extends TaxiTestBase {
     public void olderTaxiHomeGoesOnAndOffDuty() {
         Rec driver = signIn(1, false);
         HomeChuZuCheActivity home = open(HomeChuZuCheActivity.class, new Intent());
-        tap(home.findViewById(R.id.lin_tingdan));
+        click(home.findViewById(R.id.lin_tingdan));
         waitUntil(() -> "出车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", driver.s("fr"));
-        tap(home.findViewById(R.id.ll_shouche));
+        click(home.findViewById(R.id.ll_shouche));
         waitUntil(() -> "收车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", driver.s("fr"));
     }
@@ -32,7 +32,7 @@ public class UnstartedScreensTest extends TaxiTestBase {
     @Test
     public void listeningTypeScreenOpensAndGoesBack() {
         KuaiCheTingDanLeiXingActivity screen = open(KuaiCheTingDanLeiXingActivity.class, new Intent());
-        tap(screen.findViewById(R.id.iv_back));
+        click(screen.findViewById(R.id.iv_back));
         assertTrue(screen.isFinishing());
     }
 }

@@ -32,7 +32,7 @@ public class CertifyDaijiaTest extends VerifyTestBase {
         type(page, R.id.text_xingming, "王五");
         type(page, R.id.text_shenfenzhenghao, "360102199202023333");
         type(page, R.id.text_shenlingriqi, "20160101");
-        tap(page, R.id.lin_suozaichengshi);
+        click(page, R.id.lin_suozaichengshi);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
 
         tapUntilToast(page, R.id.next, "提交成功，请等待审核");

@@ -40,13 +40,13 @@ public class CertifyPage1Test extends VerifyTestBase {
         type(page, R.id.text_shenfenzhenghao, "110101199001011234");
         type(page, R.id.text_shenlingriqi, "20150601");
 
-        tap(page, R.id.lin_suozaichengshi);
+        click(page, R.id.lin_suozaichengshi);
         Dialog cities = ShadowDialog.getLatestDialog();
         assertTrue(((WheelView) cities.findViewById(R.id.wheel_province)).getAdapter().getItemsCount() > 0);
         click(cities.findViewById(R.id.tv_confirm));
         assertEquals("北京市北京市东城区", text(page.getWindow().getDecorView(), R.id.text_chengshi));
 
-        tap(page, R.id.next);
+        click(page, R.id.next);
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(AuthenticationShiNeiKuaiChe02Activity.class.getName(), next.getComponent().getClassName());
         AuthenticationPage01Bean bean = (AuthenticationPage01Bean) next.getSerializableExtra("bean");
@@ -69,10 +69,10 @@ public class CertifyPage1Test extends VerifyTestBase {
     public void nextNamesTheFirstMissingDocument() throws Exception {
         signIn();
         AuthenticationShiNeiKuaiCheActivity page = page1();
-        tap(page, R.id.next);
+        click(page, R.id.next);
         assertEquals("请上传身份证正面", toast());
         attach(page, R.id.img_shenfenzhengzhengmian, true);
-        tap(page, R.id.next);
+        click(page, R.id.next);
         assertEquals("请上传身份证反面", toast());
         assertNull(shadowOf(page).getNextStartedActivity());
     }

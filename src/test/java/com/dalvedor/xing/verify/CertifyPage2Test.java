@@ -32,7 +32,7 @@ public class CertifyPage2Test extends VerifyTestBase {
                 "district_name2", "西湖区", "district_id2", "330106");
         page1 = open(AuthenticationShiNeiKuaiCheActivity.class, new Intent().putExtra("type", type));
         waitUntil(() -> !text(page1.getWindow().getDecorView(), R.id.text_chengshi).isEmpty());
-        tap(page1, R.id.next);
+        click(page1, R.id.next);
         return open(AuthenticationShiNeiKuaiChe02Activity.class, shadowOf(page1).getNextStartedActivity());
     }
 
@@ -52,11 +52,11 @@ public class CertifyPage2Test extends VerifyTestBase {
         AuthenticationShiNeiKuaiChe02Activity page = page2("1", 2, 4002);
         vehicleLicence(page);
         attach(page, R.id.img_cheshenzhao, true);
-        tap(page, R.id.lin_cheliangyanse);
+        click(page, R.id.lin_cheliangyanse);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         assertEquals("黑色", text(page.getWindow().getDecorView(), R.id.text_cheliangyanse));
-        tap(page, R.id.lin_shushixing);
-        tap(page, R.id.lin_huoyunsiji);
+        click(page, R.id.lin_shushixing);
+        click(page, R.id.lin_huoyunsiji);
 
         tapUntilToast(page, R.id.tijiaoshenhe, "提交审核成功，请耐心等待");
         assertTrue(page.isFinishing());
@@ -76,7 +76,7 @@ public class CertifyPage2Test extends VerifyTestBase {
     public void freightApplicationNamesTheTruckSize() throws Exception {
         AuthenticationShiNeiKuaiChe02Activity page = page2("3", 5, 4001);
         vehicleLicence(page);
-        tap(page, R.id.lin_huoyunchexing02);
+        click(page, R.id.lin_huoyunchexing02);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
 
         tapUntilToast(page, R.id.huoyun_tijiaoshenhe02, "提交成功，请等待审核");

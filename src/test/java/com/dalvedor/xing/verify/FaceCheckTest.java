@@ -22,14 +22,14 @@ public class FaceCheckTest extends VerifyTestBase {
     public void faceCheckShowsTheRefusalAndRecruitmentOpens() {
         HomeNotAutenticationActivity home = Robolectric.buildActivity(HomeNotAutenticationActivity.class).setup().get();
 
-        tap(home, R.id.img);
+        click(home, R.id.img);
         Intent face = shadowOf(home).getNextStartedActivity();
         assertEquals(FaceLivenessExpActivity.class.getName(), face.getComponent().getClassName());
         FaceLivenessExpActivity check = open(FaceLivenessExpActivity.class, face);
         assertTrue(text(check.getWindow().getDecorView(), R.id.tv_face_tip).startsWith("人脸识别授权失败"));
         assertNull(shadowOf(check).getNextStartedActivity());
 
-        tap(home, R.id.sure);
+        click(home, R.id.sure);
         assertEquals(HomeSiJiRecruitActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }

@@ -37,19 +37,19 @@ public class RecruitTest extends VerifyTestBase {
         assertEquals("认证未通过", text(root, R.id.tv_state3));
         assertEquals("认证待提交", text(root, R.id.tv_state4));
 
-        tap(recruit, R.id.lin_chuzuche);
+        click(recruit, R.id.lin_chuzuche);
         assertEquals("已认证", toast());
         assertEquals(null, shadowOf(recruit).getNextStartedActivity());
 
         int[] rows = {R.id.lin_shineikuaiche, R.id.lin_huoyun, R.id.lin_fenliu};
         String[] types = {"1", "3", "2"};
         for (int i = 0; i < rows.length; i++) {
-            tap(recruit, rows[i]);
+            click(recruit, rows[i]);
             Intent page = shadowOf(recruit).getNextStartedActivity();
             assertEquals(AuthenticationShiNeiKuaiCheActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(types[i], page.getStringExtra("type"));
         }
-        tap(recruit, R.id.lin_daijia);
+        click(recruit, R.id.lin_daijia);
         assertEquals(AuthenticationDaiJia02Activity.class.getName(),
                 shadowOf(recruit).getNextStartedActivity().getComponent().getClassName());
     }

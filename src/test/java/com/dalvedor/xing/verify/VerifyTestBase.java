@@ -8,12 +8,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.dalvedor.xing.AppTestBase;
 import com.dalvedor.xing.R;
-import com.dalvedor.xing.base.BaseApp;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wildma.idcardcamera.camera.CameraActivity;
@@ -43,12 +40,7 @@ abstract class VerifyTestBase extends AppTestBase {
     /** A driver known to the stand-in, signed in on the app (its stored id and token). */
     protected static XingServer.Rec signIn() {
         String id = String.valueOf(9000 + server.drivers.size());
-        XingServer.Rec d = new XingServer.Rec().set("driverId", id, "tid", id, "tel", "1390000" + id,
-                "token", "t" + id, "nickName", "司机" + id, "image_head", "", "car_type", "", "certs", new XingServer.Rec());
-        server.drivers.put(id, d);
-        BaseApp.getModel().setDriverId(id);
-        BaseApp.getModel().setToken("t" + id);
-        return d;
+        return signIn(driver(id, "tel", "1390000" + id, "token", "t" + id, "nickName", "司机" + id), 0);
     }
 
     /** The stand-in's record of the driver's verification for one service (car_type). */
@@ -64,7 +56,7 @@ abstract class VerifyTestBase extends AppTestBase {
     protected static void attach(Activity a, int slotId, boolean camera) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        tap(a, slotId);
+        click(a, slotId);
         // PictureSelector ignores an open that follows the previous one within 800 ms.
         Thread.sleep(850);
         click(ShadowDialog.getLatestDialog().findViewById(camera ? R.id.ll_paizhao : R.id.ll_xiangce));
@@ -93,7 +85,7 @@ abstract class VerifyTestBase extends AppTestBase {
         waitUntil(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             if (ShadowToast.shownToastCount() == 0 && (latest == null || !latest.isShowing())) {
-                tap(a, id);
+                click(a, id);
             }
             return ShadowToast.shownToastCount() > 0;
         });
@@ -106,27 +98,5 @@ abstract class VerifyTestBase extends AppTestBase {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    protected static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A click; the looper runs first, since ButterKnife ignores a click until the previous one is done. */
-    protected static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    protected static void tap(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 }
