@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +47,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
@@ -134,6 +136,7 @@ public abstract class AppTestBase {
      */
     @After
     public void stopTheScreens() throws ReflectiveOperationException {
+        opened.clear();
         answered(10000);
         for (Subscriber<?> request : new ArrayList<>(requests)) {
             request.unsubscribe();
@@ -184,8 +187,16 @@ public abstract class AppTestBase {
                 throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            destroyFinished();
             sleep(20);
         }
+        destroyFinished();
+    }
+
+    /** Lets real time pass, which the screens' Timers count, with the main looper running, as a user takes it. */
+    protected static void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
     }
 
     /**
@@ -244,9 +255,24 @@ public abstract class AppTestBase {
         return Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The screens that open() opened and the system has not yet destroyed. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** Opens the screen that the intent names, as the system would. */
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** Destroys each opened screen that has finished, as the system does after finish(). */
+    private static void destroyFinished() {
+        for (ActivityController<?> c : new ArrayList<>(opened)) {
+            if (c.get().isFinishing()) {
+                opened.remove(c);
+                c.close();
+            }
+        }
     }
 
     /** A driver known to the stand-in: its id as tid, no photo, service or verification, then the fields as pairs. */
@@ -290,6 +316,7 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        destroyFinished();
     }
 
     protected static void click(Activity a, int id) {

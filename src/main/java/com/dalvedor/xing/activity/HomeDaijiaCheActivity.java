@@ -229,9 +229,10 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean bean) {
-        // Type 1 resets fr and the labels locally. No request is sent.
+        // Type 1 resets fr, the labels and the on-duty count locally. No request is sent.
         if (bean.type == 1) {
             fr = 0;
+            stopTimer();
             tvShouchuche.setText("出车");
             tvTingdanStatus.setText("收车中");
         }
@@ -403,6 +404,7 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     TimerTask timerTask;
 
     public void startTimer() {
+        if (timerTask != null) return; // already counting: a TimerTask is scheduled once
         if (timer == null) {
             // count is recomputed only when no timer exists, that is, after stopTimer. For
             // example, 0 days, 1 hour, 2 minutes and 3 seconds gives 3723.

@@ -246,9 +246,10 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
     public void onEvent(EventBean eventBean) {
         int type = eventBean.type;
         switch (type) {
-            // This updates dutyStatus and the labels without calling stopTimer.
+            // This updates dutyStatus and the labels and stops the on-duty count.
             case 1://收车成功广播
                 dutyStatus = 0;
+                stopTimer();
                 tvShouchuche.setText("出车");
                 tvTingdanStatus.setText("收车中");
                 break;
@@ -426,6 +427,7 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
     int day, hour, min, sec;
 
     public void startTimer() {
+        if (timerTask != null) return; // already counting: a TimerTask is scheduled once
         if (timer == null) {
             // count is rebuilt only when no Timer exists, so a restart after stopTimer begins from
             // the day, hour, min and sec last set by model(). For example, day 0, hour 1, min 2,
@@ -453,8 +455,8 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
         }
         if (timer != null && timerTask != null) {
             // A TimerTask can be scheduled only once; scheduling the same one again throws
-            // IllegalStateException. startTimer is meant to run only while the timer is stopped,
-            // because stopTimer is what clears timerTask.
+            // IllegalStateException. startTimer returns while one is scheduled, and stopTimer is
+            // what clears timerTask.
             timer.schedule(timerTask, 1 * 1000, 1 * 1000);
         }
     }

@@ -229,6 +229,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
         // Type 1 switches to off duty locally, without a server request.
         if (event.type == 1) {
             fr = 0;
+            stopTimer();
             tvShouchuche.setText("出车");
             tvTingdanStatus.setText("收车中");
         }
@@ -394,6 +395,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
     int count = 0;
 
     public void startTimer() {
+        if (timerTask != null) return; // already counting: a TimerTask is scheduled once
         if (timer == null) {
             // The count is seeded only when no timer exists, so it resumes from the server's
             // online duration rather than zero. For example, 0 days, 1 hour, 2 minutes and 3

@@ -229,9 +229,10 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean bean) {
-        // Type 2 marks the driver off duty. Only the flag and the two labels change here.
+        // Type 2 marks the driver off duty: the flag, the two labels and the on-duty count change here.
         if (bean.type == 2) {
             fr = 0;
+            stopTimer();
             tvChushouche.setText("出车");
             tvChushoucheState.setText("收车中");
         }
@@ -377,6 +378,7 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
     }
 
     public void startTimer() {
+        if (timerTask != null) return; // already counting: a TimerTask is scheduled once
         if (timer == null) {
             // Converts the server's online duration into seconds, e.g. 1 day, 2 hours, 3 minutes,
             // 4 seconds gives 86400 + 7200 + 180 + 4 = 93784. This only happens when no timer

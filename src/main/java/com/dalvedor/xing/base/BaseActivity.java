@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,7 +17,6 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity {
     protected P presenter;
     protected View rootView;
-    private Unbinder unbinder;
 
     protected abstract int provideContentViewId();
 
@@ -37,7 +35,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(provideContentViewId());
-        unbinder = ButterKnife.bind(this);
+        // The views stay bound once the screen is destroyed: its timers and onDestroy may still use them.
+        ButterKnife.bind(this);
         rootView = findViewById(android.R.id.content);
         presenter = createPresenter();
         if (presenter != null) {
@@ -51,7 +50,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        unbinder.unbind();
         super.onDestroy();
     }
 

@@ -30,6 +30,7 @@ public class DaijiaPriceQueRenTest extends DaijiaTestBase {
         detail.findViewById(R.id.tv_jieshu_fuwu).performClick();
         Intent fare = waitForStarted(detail);
         assertTrue(detail.isFinishing());
+        pass(1500); // the closed detail screen's service timer goes on ticking
         assertEquals(o.s("end_lat"), fare.getStringExtra("end_lat"));
 
         DaijiaPriceQueRenActivity p = open(DaijiaPriceQueRenActivity.class, fare);

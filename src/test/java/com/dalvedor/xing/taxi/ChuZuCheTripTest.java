@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.CancelOrderReasonActivity;
@@ -92,5 +93,13 @@ public class ChuZuCheTripTest extends TaxiTestBase {
         assertEquals("收车成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0", driver.s("fr"));
         assertEquals("收车中", text(home, R.id.tv_chushouche_state));
+        ((TextView) home.findViewById(R.id.tv_zaixian_shichang)).setText("");
+        pass(2500); // a running count shows its figure every two seconds
+        assertEquals("off duty, the count stops", "", text(home, R.id.tv_zaixian_shichang));
+
+        // back on duty on the home: the count starts again
+        click(home.findViewById(R.id.ll_tingdan));
+        waitUntil(() -> "听单中".equals(text(home, R.id.tv_chushouche_state)) && !text(home, R.id.tv_zaixian_shichang).isEmpty());
+        assertEquals("1", driver.s("fr"));
     }
 }
