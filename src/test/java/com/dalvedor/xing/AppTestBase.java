@@ -342,6 +342,13 @@ public abstract class AppTestBase {
         return holder == null ? null : holder.itemView;
     }
 
+    /** The row at the position, scrolled into view. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return row(list, position);
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -230,6 +230,7 @@ public class AuthenticationDaiJia02Activity extends ToolBarActivity<Authenticati
                                 @Override
                                 public void onGrant() {
                                     //开启相机扫码
+                                    presenter.configOpenCamera(AuthenticationDaiJia02Activity.this, imgType);
                                     // Request code 2 matches a plain-upload branch: the ID back is
                                     // stored as an image without recognition.
                                     IDCardCamera.create(AuthenticationDaiJia02Activity.this).openCamera(2);
@@ -273,6 +274,7 @@ public class AuthenticationDaiJia02Activity extends ToolBarActivity<Authenticati
                                 @Override
                                 public void onGrant() {
                                     //开启相机扫码
+                                    presenter.configOpenCamera(AuthenticationDaiJia02Activity.this, imgType);
                                     // Request code 3 matches the licence branch, whose recognition
                                     // reply fills the first issue date.
                                     IDCardCamera.create(AuthenticationDaiJia02Activity.this).openCamera(3);
@@ -319,6 +321,7 @@ public class AuthenticationDaiJia02Activity extends ToolBarActivity<Authenticati
                                 @Override
                                 public void onGrant() {
                                     //开启相机扫码
+                                    presenter.configOpenCamera(AuthenticationDaiJia02Activity.this, imgType);
                                     // Request code 4 matches the plain-upload branch for the
                                     // licence second page.
                                     IDCardCamera.create(AuthenticationDaiJia02Activity.this).openCamera(4);

@@ -1147,7 +1147,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("androidamap://navi?sourceApplication=抚州出行&sname=我的位置" + "poiname=" + endAddress + "&lat=" + end_lat + "&lon=" + end_lng + "&dev=0");
+                    intent = Intent.getIntent("androidamap://navi?sourceApplication=抚州出行&sname=我的位置" + "&poiname=" + endAddress + "&lat=" + end_lat + "&lon=" + end_lng + "&dev=0");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();

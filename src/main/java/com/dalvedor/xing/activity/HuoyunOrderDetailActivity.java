@@ -599,7 +599,7 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("androidamap://navi?sourceApplication=示例应用&sname=我的位置poiname="+dizhi+"&lat="+wei+"&lon="+jing+"&dev=0");
+                    intent = Intent.getIntent("androidamap://navi?sourceApplication=示例应用&sname=我的位置&poiname="+dizhi+"&lat="+wei+"&lon="+jing+"&dev=0");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();

@@ -49,7 +49,7 @@ public class HomeMyChuzucheAdapter extends BaseQuickAdapter<ChuzucheIndexOrderLi
                     .append("请在")
                     .append(DateUtil.StringToString(bean.yuyue_time, "MM月dd日 HH:mm") + "前")
                     .setForegroundColor(getContext().getResources().getColor(R.color.red1))
-                    .append("到达乘客上车地点");
+                    .append("到达乘客上车地点").create();
         }
 
 

@@ -14,6 +14,7 @@ import com.dalvedor.xing.beans.ChengxiangOrderListBean;
 import com.dalvedor.xing.beans.ChuzucheIndexBean;
 import com.dalvedor.xing.beans.CityBean;
 import com.dalvedor.xing.beans.DriverDetailBean;
+import com.dalvedor.xing.beans.HomeChuZuCheBean;
 import com.dalvedor.xing.beans.JiaShiZhengBean;
 import com.dalvedor.xing.beans.KuaicheIndexBean;
 import com.dalvedor.xing.beans.MyCarBean;
@@ -107,6 +108,10 @@ public interface ApiService {
 
     @FormUrlEncoded @POST("index.php/api/Driver/taxiIndex")
     Observable<BaseEntityRes<ChuzucheIndexBean>> taxiIndex(@FieldMap Map<String, Object> map);
+
+    /** The same answer in the shape of the older taxi home's bean (HomeChuZuCheBean). */
+    @FormUrlEncoded @POST("index.php/api/Driver/taxiIndex")
+    Observable<BaseEntityRes<HomeChuZuCheBean>> homeTaxiIndex(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded @POST("index.php/api/Driver/regState")
     Observable<BaseEntityRes<AuthenticationTijiaoBean>> regState(@FieldMap Map<String, Object> map);

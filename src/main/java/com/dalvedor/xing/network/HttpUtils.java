@@ -8,6 +8,7 @@ import com.dalvedor.xing.beans.AuthenticationWuLiaoBean;
 import com.dalvedor.xing.beans.BanbenBean;
 import com.dalvedor.xing.beans.ChuzucheIndexBean;
 import com.dalvedor.xing.beans.DriverDetailBean;
+import com.dalvedor.xing.beans.HomeChuZuCheBean;
 import com.dalvedor.xing.beans.JiaShiZhengBean;
 import com.dalvedor.xing.beans.OrderDetailsBean;
 import com.dalvedor.xing.beans.ShenFenZhengBean;
@@ -260,6 +261,14 @@ public class HttpUtils {
 
         addSubscription(Net.getApiService()
                 .taxiIndex(map)
+                .subscribeOn(sc1)
+                .observeOn(sc2)
+                .subscribe(res));
+    }
+
+    public static void homeTaxiIndex(SubscriberRes<HomeChuZuCheBean> res, Map<String, Object> map) {
+        addSubscription(Net.getApiService()
+                .homeTaxiIndex(map)
                 .subscribeOn(sc1)
                 .observeOn(sc2)
                 .subscribe(res));

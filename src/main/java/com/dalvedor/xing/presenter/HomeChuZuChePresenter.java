@@ -30,6 +30,12 @@ public class HomeChuZuChePresenter extends BasePresenter<EntityView<HomeChuZuChe
         map.put("car_type", car_type);
         map.put("page", page);
         map.put("size", size);
+        HttpUtils.homeTaxiIndex(new SubscriberRes<HomeChuZuCheBean>(contextView) {
+            @Override
+            public void onSuccess(HomeChuZuCheBean bean) {
+                view.model(bean);
+            }
+        }, HttpUtils.getMap(map));
     }
 
     /*

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.DaijiaOrderDetailActivity;
@@ -31,6 +32,9 @@ public class DaijiaHomeTest extends DaijiaTestBase {
         assertEquals("实时订单", text(row(home, 0), R.id.tv_dingdan_name));
         assertEquals("预约订单", text(row(home, 1), R.id.tv_dingdan_name));
         assertEquals("05月01日 09:30", text(row(home, 1), R.id.tv_time));
+        // the row shows each of its views: the time whole, beside the order's name
+        TextView time = row(home, 1).findViewById(R.id.tv_time);
+        assertTrue(time.getWidth() >= time.getPaint().measureText("05月01日 09:30"));
         assertEquals("0", text(home, R.id.tv_jinri_jiedan));
         assertFalse(map(home, R.id.map_view).getTileOverlays().isEmpty());
 

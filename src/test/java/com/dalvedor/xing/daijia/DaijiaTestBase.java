@@ -123,13 +123,9 @@ public abstract class DaijiaTestBase extends AppTestBase {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The i-th row of the screen's list, laid out. */
+    /** The i-th row of the screen's list, scrolled into view. */
     protected static View row(Activity a, int i) {
-        RecyclerView rv = a.findViewById(R.id.recycle_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.getLayoutManager().findViewByPosition(i);
+        return rowAt(a.findViewById(R.id.recycle_view), i);
     }
 
     protected static AMap map(Activity a, int id) {

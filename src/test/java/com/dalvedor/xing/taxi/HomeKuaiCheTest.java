@@ -39,8 +39,10 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         assertEquals("1", text(home, R.id.tv_jinri_jiedan));
 
         driver.set("online", 10800L);
+        order(7, "driverId", driver.s("driverId"), "yuyue_time", "2030-05-06 07:08:00");
         ((SmartRefreshLayout) home.findViewById(R.id.swipe_refresh_widget)).autoRefresh();
         waitUntil(() -> "3小时".equals(text(home, R.id.tv_zaixian_shichang)));
+        assertEquals("请在05月06日 07:08前到达乘客上车地点", text(rowAt(list, 0), R.id.tv_time));
     }
 
     @Test

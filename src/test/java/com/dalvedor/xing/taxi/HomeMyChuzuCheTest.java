@@ -25,6 +25,7 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         Rec driver = signIn(1, false);
         driver.set("online_day", now().substring(0, 10), "online", 7500L);
         taken(order(1), driver, 8).put("orders_total", "32.5");
+        order(7, "driverId", driver.s("driverId"), "yuyue_time", "2030-05-06 07:08:00");
         for (int i = 0; i < 12; i++) {
             order(1, "start_address", "站" + i);
         }
@@ -33,7 +34,7 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         waitUntil(() -> row(list, 0) != null && "2小时5分钟".equals(text(home, R.id.tv_zaixian_shichang)));
         assertEquals("站11", text(row(list, 0), R.id.tv_qiandian));
         assertEquals("32.50", text(home, R.id.tv_jinri_liushui));
-        assertEquals("1", text(home, R.id.tv_jinri_jiedan));
+        assertEquals("2", text(home, R.id.tv_jinri_jiedan));
         assertEquals("出车", text(home, R.id.tv_chushouche_state));
         TextureMapView map = home.findViewById(R.id.map_view);
         assertFalse(map.getMap().getTileOverlays().isEmpty());
@@ -41,7 +42,8 @@ public class HomeMyChuzuCheTest extends TaxiTestBase {
         assertEquals(10, list.getAdapter().getItemCount());
 
         list.scrollBy(0, 100000);
-        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        waitUntil(() -> list.getAdapter().getItemCount() == 13);
+        assertEquals("请在05月06日 07:08前到达乘客上车地点", text(rowAt(list, 12), R.id.tv_time));
     }
 
     @Test

@@ -3,10 +3,7 @@ package com.dalvedor.xing.taxi;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.track.AMapTrackClient;
 import com.dalvedor.xing.AppTestBase;
@@ -16,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -65,12 +61,5 @@ public abstract class TaxiTestBase extends AppTestBase {
 
     protected static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
-
-    /** The row at the position, scrolled into view. */
-    protected static View rowAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return row(list, position);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.HomeChuZuCheActivity;
 import com.dalvedor.xing.activity.KuaiCheTingDanLeiXingActivity;
@@ -18,9 +20,19 @@ import server.XingServer.Rec;
 public class UnstartedScreensTest extends TaxiTestBase {
 
     @Test
-    public void olderTaxiHomeGoesOnAndOffDuty() {
+    public void olderTaxiHomeShowsOrdersAndFiguresAndGoesOnAndOffDuty() {
         Rec driver = signIn(1, false);
+        taken(order(1), driver, 5).put("orders_total", "25.00");
+        order(1);
+        order(1, "start_address", "八一广场");
         HomeChuZuCheActivity home = open(HomeChuZuCheActivity.class, new Intent());
+        RecyclerView list = home.findViewById(R.id.recycle_view);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("八一广场", text(rowAt(list, 0), R.id.text_qidian));
+        assertEquals("南昌站", text(rowAt(list, 1), R.id.text_qidian));
+        assertEquals("1", text(home, R.id.tv_jinri_jiedan));
+        assertEquals("25.00", text(home, R.id.tv_jinri_liushui));
+
         click(home.findViewById(R.id.lin_tingdan));
         waitUntil(() -> "出车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", driver.s("fr"));

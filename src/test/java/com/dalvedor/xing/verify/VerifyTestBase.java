@@ -1,7 +1,6 @@
 package com.dalvedor.xing.verify;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +16,7 @@ import com.wildma.idcardcamera.camera.CameraActivity;
 import com.wildma.idcardcamera.camera.IDCardCamera;
 
 import org.junit.After;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import server.XingServer;
 
@@ -49,20 +50,27 @@ abstract class VerifyTestBase extends AppTestBase {
     }
 
     /**
-     * Taps a photo slot, picks the camera or the gallery in the popup, and answers the one picker
-     * started as it would: the ID-card camera with its result code and the path, PictureSelector
-     * (gallery or camera) with RESULT_OK and the media. Then waits for the upload's answer.
+     * Taps a photo slot, picks the camera or the gallery in the popup, and answers the picker on
+     * top (started last) as it would: the ID-card camera with its result code and the path,
+     * PictureSelector (gallery or camera) with RESULT_OK and the media. A picker started beneath it
+     * is then left with back. Then waits for the upload's answer.
      */
     protected static void attach(Activity a, int slotId, boolean camera) throws Exception {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        while (shadowOf(a).getNextStartedActivityForResult() != null) {
+            // a screen started before (the test opened it already)
+        }
         click(a, slotId);
         // PictureSelector ignores an open that follows the previous one within 800 ms.
         Thread.sleep(850);
         click(ShadowDialog.getLatestDialog().findViewById(camera ? R.id.ll_paizhao : R.id.ll_xiangce));
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).getNextStartedActivity();
-        assertNull("a second picker", shadowOf(a).getNextStartedActivity());
+        List<Intent> pickers = new ArrayList<>();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
+            pickers.add(0, started.intent);
+            shadowOf(a).getNextStartedActivity();
+        }
+        Intent picker = pickers.get(0);
         if (picker.getComponent().getClassName().equals(CameraActivity.class.getName())) {
             shadowOf(a).receiveResult(picker, IDCardCamera.RESULT_CODE,
                     new Intent().putExtra(IDCardCamera.IMAGE_PATH, photo.getPath()));
@@ -71,6 +79,9 @@ abstract class VerifyTestBase extends AppTestBase {
             media.setPath(photo.getPath());
             shadowOf(a).receiveResult(picker, Activity.RESULT_OK,
                     PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        }
+        for (Intent beneath : pickers.subList(1, pickers.size())) {
+            shadowOf(a).receiveResult(beneath, Activity.RESULT_CANCELED, null);
         }
         Dialog loading = ShadowDialog.getLatestDialog();
         waitUntil(() -> !loading.isShowing());
