@@ -33,10 +33,6 @@ public class WheelView extends View {
     private float downY;
     private float lastY;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -66,10 +62,6 @@ public class WheelView extends View {
         this.currentItem = normalize(currentItem);
         totalScrollY = 0;
         invalidate();
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     public void setDividerColor(int dividerColor) {

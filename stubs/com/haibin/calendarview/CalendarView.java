@@ -29,10 +29,6 @@ public class CalendarView extends LinearLayout {
     private int year = selected.getYear();
     private int month = selected.getMonth();
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
@@ -122,10 +118,6 @@ public class CalendarView extends LinearLayout {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         onCalendarSelectListener = listener;
-    }
-
-    public Calendar getSelectedCalendar() {
-        return selected;
     }
 
     public void scrollToPre() {

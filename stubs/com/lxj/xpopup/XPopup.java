@@ -1,5 +1,6 @@
 // Stand-in for XPopup's entry point: the Builder collects the options the screens set and hands
-// them to the popup given to asCustom, which the caller then shows.
+// them to the popup given to asCustom, which the caller then shows. Dragging and the status bar
+// shadow are not drawn here, so those options are dropped.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -11,11 +12,9 @@ import com.lxj.xpopup.enums.PopupPosition;
 public class XPopup {
 
     public static class Builder {
-        private final Context context;
         private final PopupInfo info = new PopupInfo();
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public Builder dismissOnTouchOutside(boolean dismiss) {
@@ -29,7 +28,6 @@ public class XPopup {
         }
 
         public Builder enableDrag(boolean enable) {
-            info.enableDrag = enable;
             return this;
         }
 
@@ -39,7 +37,6 @@ public class XPopup {
         }
 
         public Builder hasStatusBarShadow(boolean shadow) {
-            info.hasStatusBarShadow = shadow;
             return this;
         }
 

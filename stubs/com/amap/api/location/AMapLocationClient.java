@@ -39,10 +39,6 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public void startLocation() {
         if (started) {
             return;
@@ -85,11 +81,6 @@ public class AMapLocationClient {
         started = false;
         handler.removeCallbacksAndMessages(null);
         locationManager.removeUpdates(updates);
-    }
-
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
     }
 
     private Location lastKnownLocation() {

@@ -1,7 +1,7 @@
-// Stand-in for AMap's map controller. Nothing is drawn: the map keeps what the code gives it
-// (markers, polylines, tile overlays, camera, my-location settings, listeners, the info window
-// adapter) so that tests can read it back. A camera move that changes the camera calls the
-// camera-change listener afterwards on the main thread, as the SDK does when a move ends.
+// Stand-in for AMap's map controller. Nothing is drawn: the map keeps the markers, polylines,
+// tile overlays and camera the code gives it so that tests can read them back. A camera move that
+// changes the camera calls the camera-change listener afterwards on the main thread, as the SDK
+// does when a move ends. Showing a marker's info window asks the info window adapter for its view.
 package com.amap.api.maps;
 
 import android.os.Handler;
@@ -33,12 +33,8 @@ public class AMap {
     private final List<Polyline> polylines = new ArrayList<>();
     private final List<TileOverlay> tileOverlays = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 10, 0, 0);
-    private MyLocationStyle myLocationStyle = new MyLocationStyle();
-    private boolean myLocationEnabled;
     private OnCameraChangeListener onCameraChangeListener;
     private InfoWindowAdapter infoWindowAdapter;
-    private Marker infoWindowMarker;
-    private View infoWindowView;
     private boolean destroyed;
 
     public interface OnCameraChangeListener {
@@ -68,24 +64,22 @@ public class AMap {
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(this, options);
+        Polyline polyline = new Polyline(this);
         polylines.add(polyline);
         return polyline;
     }
 
     public TileOverlay addTileOverlay(TileOverlayOptions options) {
-        TileOverlay overlay = new TileOverlay(this, options);
+        TileOverlay overlay = new TileOverlay();
         tileOverlays.add(overlay);
         return overlay;
     }
 
-    /** Removes every marker, line and overlay, and the shown info window. */
+    /** Removes every marker, line and overlay. */
     public void clear() {
         markers.clear();
         polylines.clear();
         tileOverlays.clear();
-        infoWindowMarker = null;
-        infoWindowView = null;
     }
 
     public List<Marker> getMapScreenMarkers() {
@@ -103,10 +97,6 @@ public class AMap {
     public void remove(Object overlay) {
         markers.remove(overlay);
         polylines.remove(overlay);
-        tileOverlays.remove(overlay);
-        if (overlay == infoWindowMarker) {
-            hideInfoWindow(infoWindowMarker);
-        }
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -180,60 +170,23 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         infoWindowAdapter = adapter;
     }
 
-    public InfoWindowAdapter getInfoWindowAdapter() {
-        return infoWindowAdapter;
-    }
-
-    /** Shows the marker's info window (one at a time), with the view the adapter makes for it. */
+    /** Shows the marker's info window: asks the adapter for its view. */
     public void showInfoWindow(Marker marker) {
         if (!marker.isInfoWindowEnable() || !markers.contains(marker)) {
             return;
         }
-        View window = null;
-        if (infoWindowAdapter != null) {
-            window = infoWindowAdapter.getInfoWindow(marker);
-            if (window == null) {
-                window = infoWindowAdapter.getInfoContents(marker);
-            }
+        if (infoWindowAdapter != null && infoWindowAdapter.getInfoWindow(marker) == null) {
+            infoWindowAdapter.getInfoContents(marker);
         }
-        infoWindowMarker = marker;
-        infoWindowView = window;
-    }
-
-    public void hideInfoWindow(Marker marker) {
-        if (infoWindowMarker == marker) {
-            infoWindowMarker = null;
-            infoWindowView = null;
-        }
-    }
-
-    /** The marker whose info window is shown, or null. */
-    public Marker getInfoWindowMarker() {
-        return infoWindowMarker;
-    }
-
-    /** The view of the shown info window, as the adapter made it, or null. */
-    public View getInfoWindowView() {
-        return infoWindowView;
     }
 
     void destroy() {

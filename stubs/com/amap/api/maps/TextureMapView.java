@@ -15,16 +15,8 @@ public class TextureMapView extends FrameLayout {
     private static final String KEY_CAMERA = "amap.camera";
     private final AMap map = new AMap(this);
 
-    public TextureMapView(Context context) {
-        super(context);
-    }
-
     public TextureMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public AMap getMap() {

@@ -8,28 +8,22 @@ import java.util.List;
 
 public class AmapNaviParams {
     private final Poi start;
-    private final List<Poi> wayPoints;
     private final Poi end;
     private final AmapNaviType naviType;
     private final AmapPageType pageType;
-    private boolean useInnerVoice;
-    private boolean showRouteStrategyPreferenceView;
     private int routeStrategy;
 
     public AmapNaviParams(Poi start, List<Poi> wayPoints, Poi end, AmapNaviType naviType, AmapPageType pageType) {
         this.start = start;
-        this.wayPoints = wayPoints;
         this.end = end;
         this.naviType = naviType;
         this.pageType = pageType;
     }
 
     public void setUseInnerVoice(boolean useInnerVoice) {
-        this.useInnerVoice = useInnerVoice;
     }
 
     public void setShowRouteStrategyPreferenceView(boolean show) {
-        showRouteStrategyPreferenceView = show;
     }
 
     public void setRouteStrategy(int routeStrategy) {
@@ -38,10 +32,6 @@ public class AmapNaviParams {
 
     public Poi getStart() {
         return start;
-    }
-
-    public List<Poi> getWayPoints() {
-        return wayPoints;
     }
 
     public Poi getEnd() {
@@ -54,14 +44,6 @@ public class AmapNaviParams {
 
     public AmapPageType getPageType() {
         return pageType;
-    }
-
-    public boolean isUseInnerVoice() {
-        return useInnerVoice;
-    }
-
-    public boolean isShowRouteStrategyPreferenceView() {
-        return showRouteStrategyPreferenceView;
     }
 
     public int getRouteStrategy() {

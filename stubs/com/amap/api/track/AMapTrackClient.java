@@ -1,5 +1,5 @@
 // Stand-in for AMap's AMapTrackClient. Nothing is uploaded: the client records whether the track
-// service and gathering run, under which param and track id, and answers each call on the main
+// service and gathering run, and under which track id, and answers each call on the main
 // thread with the SDK's status codes (2005 started / 2007 already started, 2010 gathering started /
 // 2009 already gathering, 2013 gathering stopped, 2014 service stopped). getLastClient() is the
 // most recently created client, for tests.
@@ -20,11 +20,7 @@ public class AMapTrackClient {
     private static AMapTrackClient lastClient;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private int cacheSize;
-    private int gatherInterval;
-    private int packInterval;
     private long trackId;
-    private TrackParam trackParam;
     private boolean tracking;
     private boolean gathering;
 
@@ -37,12 +33,9 @@ public class AMapTrackClient {
     }
 
     public void setCacheSize(int cacheSize) {
-        this.cacheSize = cacheSize;
     }
 
     public void setInterval(int gatherInterval, int packInterval) {
-        this.gatherInterval = gatherInterval;
-        this.packInterval = packInterval;
     }
 
     public void setTrackId(long trackId) {
@@ -52,7 +45,6 @@ public class AMapTrackClient {
     public void startTrack(TrackParam param, final OnTrackLifecycleListener listener) {
         final int status = tracking ? TRACK_ALREADY_STARTED : START_TRACK_SUCCESS;
         tracking = true;
-        trackParam = param;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -103,21 +95,5 @@ public class AMapTrackClient {
 
     public long getTrackId() {
         return trackId;
-    }
-
-    public TrackParam getTrackParam() {
-        return trackParam;
-    }
-
-    public int getCacheSize() {
-        return cacheSize;
-    }
-
-    public int getGatherInterval() {
-        return gatherInterval;
-    }
-
-    public int getPackInterval() {
-        return packInterval;
     }
 }

@@ -9,18 +9,8 @@ import android.webkit.WebViewClient;
 
 public class BridgeWebView extends WebView {
 
-    public BridgeWebView(Context context) {
-        super(context);
-        setWebViewClient(new WebViewClient());
-    }
-
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWebViewClient(new WebViewClient());
-    }
-
-    public BridgeWebView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         setWebViewClient(new WebViewClient());
     }
 }

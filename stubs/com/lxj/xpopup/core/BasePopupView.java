@@ -22,7 +22,6 @@ public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private Dialog dialog;
     private boolean created;
-    private Runnable afterDismiss;
 
     public BasePopupView(Context context) {
         super(context);
@@ -128,11 +127,6 @@ public class BasePopupView extends FrameLayout {
             @Override
             public void onDismiss(DialogInterface di) {
                 BasePopupView.this.onDismiss();
-                Runnable r = afterDismiss;
-                afterDismiss = null;
-                if (r != null) {
-                    r.run();
-                }
             }
         });
         return d;
@@ -145,15 +139,6 @@ public class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (isShow()) {
             dialog.dismiss();
-        }
-    }
-
-    public void dismissWith(Runnable runnable) {
-        if (isShow()) {
-            afterDismiss = runnable;
-            dialog.dismiss();
-        } else if (runnable != null) {
-            runnable.run();
         }
     }
 

@@ -6,7 +6,5 @@ import com.lxj.xpopup.enums.PopupPosition;
 public class PopupInfo {
     public boolean dismissOnTouchOutside = true;
     public boolean dismissOnBackPressed = true;
-    public boolean enableDrag = true;
-    public boolean hasStatusBarShadow = false;
     public PopupPosition popupPosition = PopupPosition.Left;
 }

@@ -29,10 +29,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean noMoreData;
     private float downY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         spinner = getChildAt(0);
@@ -145,11 +141,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 }
             }
         }, delayed);
-    }
-
-    @Override
-    public void finishLoadMore() {
-        finishLoadMore(0);
     }
 
     @Override

@@ -1,16 +1,9 @@
-// Stand-in for AMap's BitmapDescriptor: the image of a marker icon.
+// Stand-in for AMap's BitmapDescriptor: the image of a marker icon (nothing is drawn here, so the
+// image is not kept).
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
 
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

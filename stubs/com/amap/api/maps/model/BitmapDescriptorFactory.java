@@ -1,4 +1,4 @@
-// Stand-in for AMap's BitmapDescriptorFactory: wraps a Bitmap as a marker icon.
+// Stand-in for AMap's BitmapDescriptorFactory: makes a marker icon of a Bitmap.
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
@@ -8,6 +8,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap);
+        return new BitmapDescriptor();
     }
 }

@@ -8,17 +8,11 @@ public final class Marker {
     private final AMap map;
     private final MarkerOptions options;
     private LatLng position;
-    private float rotateAngle;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
         this.options = options;
         this.position = options.getPosition();
-        this.rotateAngle = options.getRotateAngle();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
     }
 
     public LatLng getPosition() {
@@ -29,36 +23,12 @@ public final class Marker {
         this.position = position;
     }
 
-    public float getRotateAngle() {
-        return rotateAngle;
-    }
-
-    public void setRotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return options.getIcon();
-    }
-
-    public boolean isDraggable() {
-        return options.isDraggable();
-    }
-
     public boolean isInfoWindowEnable() {
         return options.isInfoWindowEnable();
     }
 
     public void showInfoWindow() {
         map.showInfoWindow(this);
-    }
-
-    public void hideInfoWindow() {
-        map.hideInfoWindow(this);
-    }
-
-    public boolean isInfoWindowShown() {
-        return map.getInfoWindowMarker() == this;
     }
 
     public void remove() {

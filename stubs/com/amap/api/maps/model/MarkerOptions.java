@@ -1,11 +1,9 @@
-// Stand-in for AMap's MarkerOptions: what a marker is created with.
+// Stand-in for AMap's MarkerOptions: what a marker is created with (its icon, angle and
+// draggability are taken and dropped, as nothing is drawn here).
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float rotateAngle;
-    private boolean draggable;
     private boolean infoWindowEnable = true;
 
     public MarkerOptions position(LatLng position) {
@@ -14,17 +12,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions rotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -35,18 +30,6 @@ public final class MarkerOptions {
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public float getRotateAngle() {
-        return rotateAngle;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 
     public boolean isInfoWindowEnable() {

@@ -16,7 +16,6 @@ import java.util.Locale;
 
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
-    public static final String GPS = "gps";
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGeocodeSearchListener listener;
@@ -38,8 +37,8 @@ public class GeocodeSearch {
         LatLonPoint point = query.getPoint();
         String coordinates = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
         List<PoiItem> pois = new ArrayList<>();
-        pois.add(new PoiItem("", point, coordinates, ""));
-        final RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(coordinates, "", pois));
+        pois.add(new PoiItem(coordinates));
+        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress("", pois));
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -1,28 +1,17 @@
-// Stand-in for AMap's RegeocodeQuery: the point to reverse-geocode, the radius and coordinate type.
+// Stand-in for AMap's RegeocodeQuery: the point to reverse-geocode (the radius and coordinate
+// type are taken and dropped).
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
     private final LatLonPoint point;
-    private final float radius;
-    private final String latLonType;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
         return point;
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public String getLatLonType() {
-        return latLonType;
     }
 }

@@ -1,17 +1,11 @@
-// Stand-in for AMap's RegeocodeResult: a reverse-geocode query and its address.
+// Stand-in for AMap's RegeocodeResult: the address a reverse geocode found.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
-    private final RegeocodeQuery regeocodeQuery;
     private final RegeocodeAddress regeocodeAddress;
 
-    RegeocodeResult(RegeocodeQuery regeocodeQuery, RegeocodeAddress regeocodeAddress) {
-        this.regeocodeQuery = regeocodeQuery;
+    RegeocodeResult(RegeocodeAddress regeocodeAddress) {
         this.regeocodeAddress = regeocodeAddress;
-    }
-
-    public RegeocodeQuery getRegeocodeQuery() {
-        return regeocodeQuery;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {

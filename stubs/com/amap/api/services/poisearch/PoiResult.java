@@ -1,5 +1,5 @@
 // Stand-in for AMap's PoiResult: a POI query, its bound and the POIs found (none can be found
-// without Gaode's servers).
+// without Gaode's servers). The screen only logs it, as JSON (Gson reads the fields).
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
@@ -14,21 +14,5 @@ public class PoiResult {
     PoiResult(PoiSearch.Query query, PoiSearch.SearchBound bound) {
         this.query = query;
         this.bound = bound;
-    }
-
-    public PoiSearch.Query getQuery() {
-        return query;
-    }
-
-    public PoiSearch.SearchBound getBound() {
-        return bound;
-    }
-
-    public ArrayList<PoiItem> getPois() {
-        return pois;
-    }
-
-    public int getPageCount() {
-        return 0;
     }
 }

@@ -66,26 +66,6 @@ public class PoiSearch {
         public void setPageNum(int pageNum) {
             this.pageNum = pageNum;
         }
-
-        public String getQueryString() {
-            return query;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public int getPageSize() {
-            return pageSize;
-        }
-
-        public int getPageNum() {
-            return pageNum;
-        }
     }
 
     public static class SearchBound {
@@ -97,18 +77,6 @@ public class PoiSearch {
             this.center = center;
             this.radiusInMeters = radiusInMeters;
             this.distanceSort = distanceSort;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return radiusInMeters;
-        }
-
-        public boolean isDistanceSort() {
-            return distanceSort;
         }
     }
 }

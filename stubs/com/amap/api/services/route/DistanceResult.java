@@ -4,16 +4,10 @@ package com.amap.api.services.route;
 import java.util.List;
 
 public class DistanceResult {
-    private final DistanceSearch.DistanceQuery distanceQuery;
     private final List<DistanceItem> distanceResults;
 
-    DistanceResult(DistanceSearch.DistanceQuery distanceQuery, List<DistanceItem> distanceResults) {
-        this.distanceQuery = distanceQuery;
+    DistanceResult(List<DistanceItem> distanceResults) {
         this.distanceResults = distanceResults;
-    }
-
-    public DistanceSearch.DistanceQuery getDistanceQuery() {
-        return distanceQuery;
     }
 
     public List<DistanceItem> getDistanceResults() {

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DistanceSearch {
-    public static final int TYPE_DISTANCE = 0;
     public static final int TYPE_DRIVING_DISTANCE = 1;
 
     private static final double EARTH_RADIUS_METRES = 6371008.8;
@@ -40,9 +39,9 @@ public class DistanceSearch {
         List<LatLonPoint> origins = query.getOrigins();
         for (int i = 0; i < origins.size(); i++) {
             float metres = (float) metres(origins.get(i), query.getDestination());
-            items.add(new DistanceItem(i + 1, 1, metres, (float) seconds(metres)));
+            items.add(new DistanceItem(metres, (float) seconds(metres)));
         }
-        final DistanceResult result = new DistanceResult(query, items);
+        final DistanceResult result = new DistanceResult(items);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -72,7 +71,6 @@ public class DistanceSearch {
     public static class DistanceQuery {
         private List<LatLonPoint> origins = new ArrayList<>();
         private LatLonPoint destination;
-        private int type = TYPE_DRIVING_DISTANCE;
 
         public void setOrigins(List<LatLonPoint> origins) {
             this.origins = origins;
@@ -83,7 +81,6 @@ public class DistanceSearch {
         }
 
         public void setType(int type) {
-            this.type = type;
         }
 
         public List<LatLonPoint> getOrigins() {
@@ -92,10 +89,6 @@ public class DistanceSearch {
 
         public LatLonPoint getDestination() {
             return destination;
-        }
-
-        public int getType() {
-            return type;
         }
     }
 }

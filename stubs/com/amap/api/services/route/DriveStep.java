@@ -1,5 +1,4 @@
-// Stand-in for AMap's DriveStep: one straight leg of a driving path, its points, distance
-// (metres) and duration (seconds).
+// Stand-in for AMap's DriveStep: one straight leg of a driving path, its points.
 package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -8,24 +7,12 @@ import java.util.List;
 
 public class DriveStep {
     private final List<LatLonPoint> polyline;
-    private final float distance;
-    private final float duration;
 
-    DriveStep(List<LatLonPoint> polyline, float distance, float duration) {
+    DriveStep(List<LatLonPoint> polyline) {
         this.polyline = polyline;
-        this.distance = distance;
-        this.duration = duration;
     }
 
     public List<LatLonPoint> getPolyline() {
         return polyline;
-    }
-
-    public float getDistance() {
-        return distance;
-    }
-
-    public float getDuration() {
-        return duration;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AMap's RouteSearch (driving only). The route goes straight from the start through
-// each passed-by point to the end: one DriveStep per leg, with great-circle distances and the
-// durations DistanceSearch gives them. The result reaches the listener set at that time,
-// asynchronously on the main thread.
+// each passed-by point to the end: one DriveStep per leg. The result reaches the listener set at
+// that time, asynchronously on the main thread. The query is logged by the screens as JSON (Gson
+// reads its fields).
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -46,14 +46,11 @@ public class RouteSearch {
         }
         points.add(query.getFromAndTo().getTo());
         List<DriveStep> steps = new ArrayList<>();
-        double metres = 0;
         for (int i = 1; i < points.size(); i++) {
-            double leg = DistanceSearch.metres(points.get(i - 1), points.get(i));
-            steps.add(new DriveStep(Arrays.asList(points.get(i - 1), points.get(i)), (float) leg, (float) DistanceSearch.seconds(leg)));
-            metres += leg;
+            steps.add(new DriveStep(Arrays.asList(points.get(i - 1), points.get(i))));
         }
         List<DrivePath> paths = new ArrayList<>();
-        paths.add(new DrivePath(steps, (float) metres, Math.round(DistanceSearch.seconds(metres))));
+        paths.add(new DrivePath(steps));
         final DriveRouteResult result = new DriveRouteResult(query, paths);
         handler.post(new Runnable() {
             @Override
@@ -103,20 +100,8 @@ public class RouteSearch {
             return fromAndTo;
         }
 
-        public int getMode() {
-            return mode;
-        }
-
         public List<LatLonPoint> getPassedByPoints() {
             return passedByPoints;
-        }
-
-        public List<List<LatLonPoint>> getAvoidpolygons() {
-            return avoidpolygons;
-        }
-
-        public String getAvoidRoad() {
-            return avoidRoad;
         }
     }
 }

@@ -10,8 +10,6 @@ public interface RefreshLayout {
 
     void finishRefresh(int delayed);
 
-    void finishLoadMore();
-
     void finishLoadMore(int delayed);
 
     void finishLoadMoreWithNoMoreData();

@@ -8,10 +8,6 @@ import android.widget.RelativeLayout;
 
 public class XUIAlphaRelativeLayout extends RelativeLayout {
 
-    public XUIAlphaRelativeLayout(Context context) {
-        super(context);
-    }
-
     public XUIAlphaRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 public class XUIAlphaTextView extends TextView {
 
-    public XUIAlphaTextView(Context context) {
-        super(context);
-    }
-
     public XUIAlphaTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -7,10 +7,6 @@ import android.widget.LinearLayout;
 
 public class XUILinearLayout extends LinearLayout {
 
-    public XUILinearLayout(Context context) {
-        super(context);
-    }
-
     public XUILinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,10 +28,6 @@ public class SensorEventHelper implements SensorEventListener {
         }
     }
 
-    public void unRegisterSensorListener() {
-        sensorManager.unregisterListener(this);
-    }
-
     public float getAngle() {
         return angle;
     }
