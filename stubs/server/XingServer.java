@@ -525,11 +525,13 @@ public class XingServer {
 
         // intercity
         api.put("driverCityList", p -> {
-            List<Rec> l = new ArrayList<>();
+            List<Rec> l = new ArrayList<>(), red = new ArrayList<>();
             for (Rec s : shifts.values())
                 if (s.i("service") == 3 && s.s("driverId").equals(drv(p).s("driverId")) && s.s("ban_ci_time").startsWith(p.s("time")))
                     l.add(s.copy().set("sum_people", String.valueOf(riders(s).size())));
-            return new Rec().set("order_list", l, "red_list", new ArrayList<>());
+            for (Rec o : desc(orders.values()))
+                if (o.i("type") == 3 && o.i("state") == 1) red.add(new Rec().set("lat", o.s("start_lat"), "lng", o.s("start_lng")));
+            return new Rec().set("order_list", l, "red_list", red);
         });
         api.put("selSeatCar", p -> shift(p, "id").get("seats"));
         api.put("cityFenList", p -> {
@@ -667,13 +669,15 @@ public class XingServer {
             return new Rec().set("amount", settings.get("red_packet"));
         });
         api.put("my_team_count", p -> {
-            List<Rec> one = team(drv(p).s("driverId")), two = new ArrayList<>();
+            Rec me = drv(p);
+            List<Rec> one = team(me.s("driverId")), two = new ArrayList<>();
             for (Rec m : one) two.addAll(team(m.s("driverId")));
             return new Rec().set("count1", String.valueOf(one.size()), "count2", String.valueOf(two.size()),
-                    "price1", money(0), "price2", money(0));
+                    "price1", money(reward(me, one)), "price2", money(reward(me, two)));
         });
         api.put("my_team", p -> {
-            List<Rec> l = team(drv(p).s("driverId"));
+            Rec me = drv(p);
+            List<Rec> l = team(me.s("driverId"));
             if (p.i("type") == 2) {
                 List<Rec> two = new ArrayList<>();
                 for (Rec m : l) two.addAll(team(m.s("driverId")));
@@ -682,7 +686,8 @@ public class XingServer {
             List<Rec> rows = new ArrayList<>();
             for (Rec m : l)
                 rows.add(new Rec().set("id", m.i("driverId"), "name", m.s("nickName"), "userid", m.i("driverId"), "type", p.s("type"),
-                        "addtime", m.s("add_time"), "count", team(m.s("driverId")).size(), "price", 0, "top_id", m.i("top_id"),
+                        "addtime", m.s("add_time"), "count", team(m.s("driverId")).size(),
+                        "price", Math.round(reward(me, Collections.singletonList(m))), "top_id", m.i("top_id"),
                         "level", p.i("type"), "member", new Rec().set("memberId", m.i("driverId"), "nickName", m.s("nickName"),
                                 "tel", m.s("tel"), "image_head", m.s("image_head"))));
             return page(rows, p);
@@ -896,10 +901,25 @@ public class XingServer {
     void complete(Rec o) {
         o.set("state", 8, "finish_time", now());
         Rec d = drivers.get(o.s("driver_user_id"));
-        if (d != null && o.d("orders_total") > 0) book(d, o.d("orders_total"), 1, "订单收入", o.i("orderId"));
+        if (d == null || o.d("orders_total") <= 0) return;
+        book(d, o.d("orders_total"), 1, "订单收入", o.i("orderId"));
+        // The driver's referrer (top_id) and the referrer's own get the per-order reward of their level.
+        Rec up = drivers.get(d.s("top_id"));
+        for (int level = 1; level <= 2 && up != null; level++, up = drivers.get(up.s("top_id")))
+            book(up, num(settings.get("team_reward" + level)), 4, "推广奖励", o.i("orderId"));
     }
 
-    /** A wallet entry: classify 1 order income, 2 withdrawal, 3 red packet. */
+    /** The team rewards that the members' paid orders booked to the referrer. */
+    double reward(Rec referrer, List<Rec> members) {
+        double sum = 0;
+        for (Rec r : ledger)
+            for (Rec m : members)
+                if (r.i("userid") == referrer.i("driverId") && r.i("classify") == 4
+                        && orders.get(r.i("orders_id")).i("driver_user_id") == m.i("driverId")) sum += r.d("price");
+        return sum;
+    }
+
+    /** A wallet entry: classify 1 order income, 2 withdrawal, 3 red packet, 4 team reward. */
     void book(Rec d, double amount, int classify, String remark, int orderId) {
         d.put("money", money(d.d("money") + amount));
         ledger.add(new Rec().set("id", ++seq, "userid", d.i("driverId"), "price", money(Math.abs(amount)), "add_time", now(),

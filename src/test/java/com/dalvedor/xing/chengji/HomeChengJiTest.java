@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.LatLng;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.ChengJiStartPickUpActivity;
 import com.dalvedor.xing.activity.ChengJiZuoWeiDetailActivity;
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
+import java.util.Locale;
 
 import server.XingServer.Rec;
 
@@ -24,7 +28,7 @@ import server.XingServer.Rec;
 public class HomeChengJiTest extends ChengjiTestBase {
 
     @Test
-    public void listsTheDaysShiftsAndAnotherDayFromTheCalendar() {
+    public void listsTheDaysShiftsAndAnotherDayFromTheCalendar() throws ReflectiveOperationException {
         Rec driver = signIn(3);
         LocalDate today = LocalDate.now();
         LocalDate other = today.withDayOfMonth(today.getDayOfMonth() == 15 ? 16 : 15);
@@ -38,6 +42,7 @@ public class HomeChengJiTest extends ChengjiTestBase {
         assertEquals("08:30", text(row(list, 0), R.id.banci_time));
         assertEquals("乘客:1人", text(row(list, 0), R.id.chengke_num));
         assertEquals("赣A12343", text(row(list, 0), R.id.tv_car_brand));
+        assertEquals("28.6640,115.8660", heatPoints(home));
         click(row(list, 0).findViewById(R.id.kaishijieru));
         Intent pickUp = waitForStarted(home);
         assertEquals(ChengJiStartPickUpActivity.class.getName(), pickUp.getComponent().getClassName());
@@ -52,6 +57,20 @@ public class HomeChengJiTest extends ChengjiTestBase {
         Intent seats = waitForStarted(home);
         assertEquals(ChengJiZuoWeiDetailActivity.class.getName(), seats.getComponent().getClassName());
         assertEquals(later.s("id"), seats.getStringExtra("id"));
+    }
+
+    /**
+     * The points of the heat map that the screen builds from the red_list it was answered (makeHotArea, which nothing
+     * in the screen calls in this code), one "lat,lng" each.
+     */
+    private static String heatPoints(HomeChengJiActivity home) throws ReflectiveOperationException {
+        Method makeHotArea = HomeChengJiActivity.class.getDeclaredMethod("makeHotArea");
+        makeHotArea.setAccessible(true);
+        makeHotArea.invoke(home);
+        StringBuilder sb = new StringBuilder();
+        for (LatLng point : ((TextureMapView) home.findViewById(R.id.map_view)).getMap().getTileOverlays().get(0).getTileProvider().getData())
+            sb.append(sb.length() == 0 ? "" : ";").append(String.format(Locale.US, "%.4f,%.4f", point.latitude, point.longitude));
+        return sb.toString();
     }
 
     @Test

@@ -53,7 +53,7 @@ public class MineNewsRankTeamTest extends MineTestBase {
         waitUntil(() -> texts(meRow).equals("1\n老褚\n150.00元\n"));
     }
 
-    /** M12: people per referral level, the team of each level, and the invitation (my QR code). */
+    /** M12: people and rewards per referral level (2 / 1 yuan per paid order), the team of each level with what each brought. */
     @Test
     public void referralTeam() {
         XingServer.Rec b = signIn("13800000013", "小卫", null);
@@ -63,14 +63,26 @@ public class MineNewsRankTeamTest extends MineTestBase {
         b.set("top_id", me.s("driverId"));
         c.set("top_id", me.s("driverId"));
         d.set("top_id", b.s("driverId"));
+        for (XingServer.Rec driver : new XingServer.Rec[]{b, b, c, d}) paidOrder(driver);
         TuijianyoujiangActivity tuijian = Robolectric.buildActivity(TuijianyoujiangActivity.class).setup().get();
         View team = tuijian.findViewById(R.id.fl_team);
         waitUntil(() -> "2人".contentEquals(((TextView) tuijian.findViewById(R.id.tv_count1)).getText())
                 && texts(team).contains("小蒋"));
         assertEquals("1人", ((TextView) tuijian.findViewById(R.id.tv_count2)).getText().toString());
-        assertTrue(texts(team), texts(team).contains("小卫\n138****0013\n推广：1人\n+0"));
+        assertEquals("奖励6.00元", ((TextView) tuijian.findViewById(R.id.tv_price1)).getText().toString());
+        assertEquals("奖励1.00元", ((TextView) tuijian.findViewById(R.id.tv_price2)).getText().toString());
+        assertTrue(texts(team), texts(team).contains("小卫\n138****0013\n推广：1人\n+4"));
+        assertTrue(texts(team), texts(team).contains("小蒋\n138****0014\n推广：0人\n+2"));
 
         click(tuijian.findViewById(R.id.tv_level2));
         waitUntil(() -> texts(team).contains("小沈") && !texts(team).contains("小卫"));
+        assertTrue(texts(team), texts(team).contains("小沈\n138****0015\n推广：0人\n+1"));
+    }
+
+    /** An express order that the driver finished and the passenger paid. */
+    private static void paidOrder(XingServer.Rec driver) {
+        XingServer.Rec o = placeOrder(new Object[0], "type", 2, "start_lat", "28.66", "start_lng", "115.86", "end_lat", "28.7", "end_lng", "115.9");
+        o.set("driver_user_id", driver.i("driverId"), "state", 5, "orders_total", "20.00");
+        server.payOrder(o.i("orderId"));
     }
 }
