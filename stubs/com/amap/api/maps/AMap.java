@@ -70,7 +70,7 @@ public class AMap {
     }
 
     public TileOverlay addTileOverlay(TileOverlayOptions options) {
-        TileOverlay overlay = new TileOverlay();
+        TileOverlay overlay = new TileOverlay(options);
         tileOverlays.add(overlay);
         return overlay;
     }

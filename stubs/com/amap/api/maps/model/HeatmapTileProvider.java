@@ -1,17 +1,27 @@
-// Stand-in for AMap's HeatmapTileProvider: no tiles are drawn here, so the heat map's points,
-// radius and gradient are taken and dropped.
+// Stand-in for AMap's HeatmapTileProvider: keeps the heat map's points (no tiles are drawn here, so
+// the radius and gradient are taken and dropped).
 package com.amap.api.maps.model;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 public final class HeatmapTileProvider {
+    private final List<LatLng> data;
 
-    private HeatmapTileProvider() {
+    private HeatmapTileProvider(List<LatLng> data) {
+        this.data = data;
+    }
+
+    public List<LatLng> getData() {
+        return data;
     }
 
     public static final class Builder {
+        private List<LatLng> data = new ArrayList<>();
 
         public Builder data(Collection<LatLng> data) {
+            this.data = new ArrayList<>(data);
             return this;
         }
 
@@ -24,7 +34,7 @@ public final class HeatmapTileProvider {
         }
 
         public HeatmapTileProvider build() {
-            return new HeatmapTileProvider();
+            return new HeatmapTileProvider(data);
         }
     }
 }

@@ -2,4 +2,13 @@
 package com.amap.api.maps.model;
 
 public final class TileOverlay {
+    private final TileOverlayOptions options;
+
+    public TileOverlay(TileOverlayOptions options) {
+        this.options = options;
+    }
+
+    public HeatmapTileProvider getTileProvider() {
+        return options.getTileProvider();
+    }
 }

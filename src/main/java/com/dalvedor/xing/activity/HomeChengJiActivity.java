@@ -380,6 +380,7 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
         else
             recycleView.setVisibility(View.VISIBLE);
         chengJiShouYeAdapter.notifyDataSetChanged();
+        makeHotArea();
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.TileOverlay;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.ChengJiStartPickUpActivity;
 import com.dalvedor.xing.activity.ChengJiZuoWeiDetailActivity;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ import server.XingServer.Rec;
 public class HomeChengJiTest extends ChengjiTestBase {
 
     @Test
-    public void listsTheDaysShiftsAndAnotherDayFromTheCalendar() throws ReflectiveOperationException {
+    public void listsTheDaysShiftsAndAnotherDayFromTheCalendar() {
         Rec driver = signIn(3);
         LocalDate today = LocalDate.now();
         LocalDate other = today.withDayOfMonth(today.getDayOfMonth() == 15 ? 16 : 15);
@@ -59,17 +59,12 @@ public class HomeChengJiTest extends ChengjiTestBase {
         assertEquals(later.s("id"), seats.getStringExtra("id"));
     }
 
-    /**
-     * The points of the heat map that the screen builds from the red_list it was answered (makeHotArea, which nothing
-     * in the screen calls in this code), one "lat,lng" each.
-     */
-    private static String heatPoints(HomeChengJiActivity home) throws ReflectiveOperationException {
-        Method makeHotArea = HomeChengJiActivity.class.getDeclaredMethod("makeHotArea");
-        makeHotArea.setAccessible(true);
-        makeHotArea.invoke(home);
+    /** The points of the heat maps that the screen gave its map, one "lat,lng" each. */
+    private static String heatPoints(HomeChengJiActivity home) {
         StringBuilder sb = new StringBuilder();
-        for (LatLng point : ((TextureMapView) home.findViewById(R.id.map_view)).getMap().getTileOverlays().get(0).getTileProvider().getData())
-            sb.append(sb.length() == 0 ? "" : ";").append(String.format(Locale.US, "%.4f,%.4f", point.latitude, point.longitude));
+        for (TileOverlay overlay : ((TextureMapView) home.findViewById(R.id.map_view)).getMap().getTileOverlays())
+            for (LatLng point : overlay.getTileProvider().getData())
+                sb.append(sb.length() == 0 ? "" : ";").append(String.format(Locale.US, "%.4f,%.4f", point.latitude, point.longitude));
         return sb.toString();
     }
 
