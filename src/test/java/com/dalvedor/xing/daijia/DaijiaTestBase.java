@@ -1,5 +1,6 @@
 package com.dalvedor.xing.daijia;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -116,6 +117,15 @@ public abstract class DaijiaTestBase extends AppTestBase {
 
     protected static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Goes on duty again, then the driver leaves the home, whose on-duty count goes on after it is destroyed. */
+    protected static void leaveOnDuty(Activity home) {
+        home.findViewById(R.id.ll_tingdan).performClick();
+        settle(() -> "听单中".equals(text(home, R.id.tv_tingdan_status)));
+        home.onBackPressed();
+        pass(1500);
+        assertTrue(home.isDestroyed());
     }
 
     protected static int count(Activity a) {

@@ -1,7 +1,6 @@
 package com.dalvedor.xing.daijia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -67,12 +66,6 @@ public class HuoyunHomeTest extends DaijiaTestBase {
         home.findViewById(R.id.ll_shouche).performClick();
         settle(() -> "出车".equals(text(home, R.id.tv_tingdan_status)));
         assertEquals("0", d.s("fr"));
-
-        // on duty again, then the driver leaves the home, whose on-duty count goes on
-        home.findViewById(R.id.ll_tingdan).performClick();
-        settle(() -> "听单中".equals(text(home, R.id.tv_tingdan_status)));
-        home.onBackPressed();
-        pass(1500);
-        assertTrue(home.isDestroyed());
+        leaveOnDuty(home);
     }
 }
