@@ -24,6 +24,8 @@ public class AccountSecurityActivity extends ToolBarActivity {
     @BindView(R.id.rl_update_password)
     RelativeLayout rlUpdatePassword;
 
+    private String driverTel;
+
     @Override
     protected String provideTitle() {
         return "账号安全";
@@ -53,6 +55,7 @@ public class AccountSecurityActivity extends ToolBarActivity {
             @Override
             public void callBack(DriverDetailBean bean) {
                 // tvTel shows the number only after this callback has run.
+                driverTel = bean.tel;
                 tvTel.setText(bean.tel);
             }
         });
@@ -60,9 +63,12 @@ public class AccountSecurityActivity extends ToolBarActivity {
 
     @OnClick(R.id.rl_update_password)
     public void onViewClicked() {
-        // Reads whatever tvTel currently shows. Before getDriverInfo's callback fills it, that is
-        // the layout's own text.
-        String tel = tvTel.getText().toString();
+        // Uses the number delivered by getDriverInfo's callback. Until it has arrived there is
+        // nothing to pass on, so the tap does nothing.
+        String tel = driverTel;
+        if (tel == null || tel.isEmpty()) {
+            return;
+        }
         // The next screen gets the number under "tel" and the fixed value "2" under "type". Both
         // keys must match what that screen reads.
         startActivity(new Intent(getContext(), LoginForgetPasswordInputCodeActivity.class).putExtra("tel",tel).putExtra("type","2"));
