@@ -157,10 +157,14 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
 
     /**
      * Slot of the image being picked: 1 and 2 are the two sides of the vehicle licence, 3 to 7 are
-     * the other photos. It also serves as the picker request code, and the upload response is
-     * routed by its value at the time the response arrives.
+     * the other photos. It also serves as the picker request code.
      */
     private int imgType;
+    /**
+     * Slot of the generic upload in flight, recorded when it starts. The imgLoad response is routed
+     * by this value.
+     */
+    private int uploadImgType;
     /**
      * Review status per service, filled from authenticationStateBeans. 200 means approved, 4003
      * means pending, and 4001, 4002 and 4004 allow a submit. Until a status list with at least
@@ -234,6 +238,14 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authenticationShiNeiKuaiChe02Activity == this) {
+            authenticationShiNeiKuaiChe02Activity = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -865,6 +877,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
                     } else if (imgType == 2) {//行驶证副页
                         presenter.uploadsFileWord04(rootView, path, "4");
                     } else {
+                        uploadImgType = imgType;
                         presenter.uploadImaToServer(rootView, path);
                     }
                 }
@@ -961,30 +974,30 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
             bean.xingshizheng_2 = xingShiZhengFuYePath;
             save_driver_cache(bean);
         }
-        // imgType is read now, not when the picker opened. Tapping another slot before this
-        // response arrives puts the image in that other slot.
+        // The slot is the one recorded when this upload started, so tapping another slot before
+        // the response arrives does not move the image.
         if (model.imgLoad != null) {
-            if (imgType == 3) {
+            if (uploadImgType == 3) {
                 baoxiandanPath = model.imgLoad;
                 TextUtil.getImagePath(getContext(), model.imgLoad, imgBaoxiandan, 2);
                 bean.car_xian_img = baoxiandanPath;
                 save_driver_cache(bean);
-            } else if (imgType == 4) {
+            } else if (uploadImgType == 4) {
                 jiashiyuanzigezhengPath = model.imgLoad;
                 TextUtil.getImagePath(getContext(), model.imgLoad, imgJiashiyuanzigezheng, 2);
                 bean.car_zige_img = jiashiyuanzigezhengPath;
                 save_driver_cache(bean);
-            } else if (imgType == 5) {
+            } else if (uploadImgType == 5) {
                 yunyingxukezhengPath = model.imgLoad;
                 TextUtil.getImagePath(getContext(), model.imgLoad, imgYunyingxukezheng, 2);
                 bean.car_yingyun_img = yunyingxukezhengPath;
                 save_driver_cache(bean);
-            } else if (imgType == 6) {
+            } else if (uploadImgType == 6) {
                 cheshenzhaoPath = model.imgLoad;
                 TextUtil.getImagePath(getContext(), model.imgLoad, imgCheshenzhao, 2);
                 bean.cheshenzhao = cheshenzhaoPath;
                 save_driver_cache(bean);
-            } else if (imgType == 7) {
+            } else if (uploadImgType == 7) {
                 cheliangyunshuzhengPath = model.imgLoad;
                 TextUtil.getImagePath(getContext(), model.imgLoad, imgCheliangyunshuzheng, 2);
 
@@ -1170,7 +1183,7 @@ public class AuthenticationShiNeiKuaiChe02Activity extends ToolBarActivity<Authe
     }
 
     /**
-     * Holds the last instance whose initAllMembersView ran.
+     * Holds the last instance whose initAllMembersView ran, until that instance is destroyed.
      */
     public static AuthenticationShiNeiKuaiChe02Activity authenticationShiNeiKuaiChe02Activity;
 
