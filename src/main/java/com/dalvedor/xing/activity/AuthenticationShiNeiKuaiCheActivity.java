@@ -378,6 +378,14 @@ public class AuthenticationShiNeiKuaiCheActivity extends ToolBarActivity<Authent
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (authenticationShiNeiKuaiCheActivity == this) {
+            authenticationShiNeiKuaiCheActivity = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     private String shenfenzhengzhengmianPath = "";
