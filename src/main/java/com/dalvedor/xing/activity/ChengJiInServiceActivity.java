@@ -244,8 +244,8 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
         drivingRouteOverlay.zoomToSpan();
         //显示可视范围
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new
-                LatLngBounds(new LatLng(latLonPoint1.getLatitude(), latLonPoint1.getLongitude()),
-                new LatLng(latLonPoint2.getLatitude(), latLonPoint2.getLongitude())), 50));
+                LatLngBounds.Builder().include(new LatLng(latLonPoint1.getLatitude(), latLonPoint1.getLongitude()))
+                .include(new LatLng(latLonPoint2.getLatitude(), latLonPoint2.getLongitude())).build(), 50));
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
                 try {
                     // A URISyntaxException is only logged, and the popup is dismissed either way.
                     intent = Intent.getIntent("intent://map/direction?" + "destination=latlng:" +
-                            wei + "," + jing + "|name:我的目的地" + "&destination=" + address + "&mode=driving&&" +
+                            wei + "," + jing + "|name:我的目的地" + "&destination=" + Uri.encode(address) + "&mode=driving&&" +
                             "src=抚州出行#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
@@ -345,7 +345,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
                 try {
                     // The values are concatenated into the URI as they are, with dev=0, m=0 and
                     // t=0 passed through unchanged.
-                    intent = Intent.getIntent("androidamap://route?sourceApplication=" + "抚州出行" + "&sname=" + "我的位置" + "&dlat=" + wei + "&dlon=" + jing + "&dname=" + address + "&dev=0&m=0&t=0");
+                    intent = Intent.getIntent("androidamap://route?sourceApplication=" + "抚州出行" + "&sname=" + "我的位置" + "&dlat=" + wei + "&dlon=" + jing + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=0");
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -358,7 +358,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
             public void onClick(View v) {
                 // This branch has no try block. It targets the package set on the next lines
                 // directly.
-                Uri mGmmIntentUri = Uri.parse("google.navigation:q=" + wei + "," + jing + ", + Sydney +Australia");
+                Uri mGmmIntentUri = Uri.parse("google.navigation:q=" + wei + "," + jing);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, mGmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 getContext().startActivity(mapIntent);
@@ -370,7 +370,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + wei + "," + jing);
+                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + wei + "," + jing);
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
