@@ -269,7 +269,7 @@ public class ChengJiStartPickUpActivity extends ToolBarActivity<ChengJiStartPick
                 try {
                     // Example: wei=39.9, jing=116.4 gives "latlng:39.9,116.4".
                     intent = Intent.getIntent("intent://map/direction?" + "destination=" + "latlng:" + wei + "," + jing
-                            + "|name:我的目的地" + "&destination=" + address + "&" + "mode=driving&" + "&src=" + "示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                            + "|name:我的目的地" + "&destination=" + Uri.encode(address) + "&" + "mode=driving&" + "&src=" + "示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                     // A malformed URI is only logged; the popup is dismissed either way.
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
@@ -283,7 +283,7 @@ public class ChengJiStartPickUpActivity extends ToolBarActivity<ChengJiStartPick
             @Override
             public void onClick(View view) {
                 try {
-                    intent = Intent.getIntent("androidamap://route?sourceApplication=" + "示例应用" + "&sname=我的位置&dlat=" + wei + "&dlon=" + jing + "&dname=" + address + "&dev=0&m=0&t=0");
+                    intent = Intent.getIntent("androidamap://route?sourceApplication=" + "示例应用" + "&sname=我的位置&dlat=" + wei + "&dlon=" + jing + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=0");
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -296,7 +296,7 @@ public class ChengJiStartPickUpActivity extends ToolBarActivity<ChengJiStartPick
             @Override
             public void onClick(View view) {
                 // q takes latitude,longitude, e.g. "q=39.9,116.4".
-                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + wei + "," + jing + ", + Sydney +Australia");
+                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + wei + "," + jing);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 getContext().startActivity(mapIntent);
@@ -310,7 +310,7 @@ public class ChengJiStartPickUpActivity extends ToolBarActivity<ChengJiStartPick
                 try {
                     // tocoord is latitude,longitude, the same order as the other buttons.
                     intent = Intent.getIntent(
-                            "qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + wei + "," + jing);
+                            "qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + wei + "," + jing);
 
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
