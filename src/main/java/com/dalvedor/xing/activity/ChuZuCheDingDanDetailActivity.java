@@ -230,6 +230,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
         // The map view must receive onCreate before getMap is called.
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
+        aMap.setOnCameraChangeListener(this);
         //获取UiSettings对象
         UiSettings uiSettings = aMap.getUiSettings();
         //控制缩放按钮是否显示
@@ -457,6 +458,11 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
                 }
             }
         } else {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+                timerTask = null;
+            }
             tvShichangFenliu.setText(shichangBuilder.toString());
         }
         tvLichengFenliu.setText(orderData.xing_juli.juli + "");
@@ -581,8 +587,10 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
             // The zoom the user ends on is saved so that moveMapCamera and later location fixes
             // keep it instead of snapping back to 16.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -864,7 +872,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
                             + wei + ","
                             +
                             jing + "|name:我的目的地" +        //终点
-                            "&destination=" + address +
+                            "&destination=" + Uri.encode(address) +
                             "&mode=driving&" +          //导航路线方式
                             "&src=示例打车" +
                             "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
@@ -883,7 +891,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
                             Intent.getIntent("androidamap://navi?sourceApplication=" +
                                     "示例打车" +
                                     "&sname=我的位置" +
-                                    "&poiname=" + address +
+                                    "&poiname=" + Uri.encode(address) +
                                     "&lat=" + wei +
                                     "&lon=" + jing +
                                     "&dev=0");
@@ -898,7 +906,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
             @Override
             public void onClick(View view) {
                 // The text appended after the coordinates becomes part of the navigation query.
-                String url = "google.navigation:q=" + wei + "," + jing+", + Sydney +Australia";
+                String url = "google.navigation:q=" + wei + "," + jing;
                 Uri uri = Uri.parse(url);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 it.setPackage("com.google.android.apps.maps");
@@ -915,7 +923,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
                     intent =
                             Intent.getIntent("qqmap://map/routeplan?" +
                                     "type=drive&" +
-                                    "to=" + address +
+                                    "to=" + Uri.encode(address) +
                                     "&tocoord=" + wei + "," + jing);
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
@@ -954,12 +962,30 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        mapView.onDestroy();
     }
 
     /**
@@ -970,9 +996,9 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
     private Runnable mTimeCounterRunnable = new Runnable() {
         @Override
         public void run() {
-            // orderData is assigned only in model(), so this first run, 5 seconds after the
-            // request, relies on that response having arrived.
-            if (orderData.state == 8) {
+            // orderData is assigned only in model(), so it stays null until the first response
+            // arrives; the request is repeated meanwhile.
+            if (orderData != null && orderData.state == 8) {
 
             } else {
                 presenter.getOrderDetail(rootView, orderId);
