@@ -38,7 +38,7 @@ public class GeocodeSearch {
         String coordinates = String.format(Locale.US, "%.6f,%.6f", point.getLatitude(), point.getLongitude());
         List<PoiItem> pois = new ArrayList<>();
         pois.add(new PoiItem(coordinates));
-        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress("", pois));
+        final RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress("", pois));
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -2,10 +2,16 @@
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
+    private final RegeocodeQuery regeocodeQuery;
     private final RegeocodeAddress regeocodeAddress;
 
-    RegeocodeResult(RegeocodeAddress regeocodeAddress) {
+    RegeocodeResult(RegeocodeQuery regeocodeQuery, RegeocodeAddress regeocodeAddress) {
+        this.regeocodeQuery = regeocodeQuery;
         this.regeocodeAddress = regeocodeAddress;
+    }
+
+    public RegeocodeQuery getRegeocodeQuery() {
+        return regeocodeQuery;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {

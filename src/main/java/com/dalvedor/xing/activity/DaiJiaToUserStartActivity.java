@@ -204,18 +204,18 @@ public class DaiJiaToUserStartActivity extends ToolBarActivity implements Locati
                         String address;
                         // The first nearby POI's title is the fallback name when the address has
                         // no building name.
-                        String keypoints = result.getRegeocodeAddress().getPois().get(0).getTitle();
+                        String keypoints = result.getRegeocodeAddress().getPois().isEmpty() ? null
+                                : result.getRegeocodeAddress().getPois().get(0).getTitle();
                         if (!StringUtil.isEmpty(result.getRegeocodeAddress().getBuilding())) {
                             address = result.getRegeocodeAddress().getBuilding();
                         } else {
                             address = keypoints;
                         }
-                        // The start name comes from this result, but the coordinates come from
-                        // searchLatlonPoint as it is when the result arrives, i.e. the most
-                        // recently requested point.
+                        // The start name and the coordinates both come from this result's own
+                        // query point.
                         qidian = address;
-                        qidian_lat = searchLatlonPoint.getLatitude();
-                        qidian_lng = searchLatlonPoint.getLongitude();
+                        qidian_lat = result.getRegeocodeQuery().getPoint().getLatitude();
+                        qidian_lng = result.getRegeocodeQuery().getPoint().getLongitude();
                     } else {
                         ToolsUtils.print("逆地理编码", "没有数据哦");
                     }
