@@ -299,9 +299,9 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
 
             OrderdetailBean orderData1 = forceLogoutEvent.getOrderData();
 
-            // The name comes from the currently loaded order, while the new address comes from the
-            // event's order.
-            UpdateAddressTipPopup updateAddressTipPopup = new UpdateAddressTipPopup(getContext(),orderData.nickName,orderData1.end_address);
+            // The name comes from the currently loaded order when there is one, otherwise from the
+            // event's order. The new address comes from the event's order.
+            UpdateAddressTipPopup updateAddressTipPopup = new UpdateAddressTipPopup(getContext(),orderData != null ? orderData.nickName : orderData1.nickName,orderData1.end_address);
             new XPopup.Builder(getContext())
                     .asCustom(updateAddressTipPopup)
                     .show();
@@ -503,9 +503,6 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             TextUtil.getImagePath(getContext(), orderData.image_head, ivHead, 1);
             tvNickname.setText(orderData.nickName);
             tvHead.setText("已完成");
-            // caculatePrice reads tvShichang, which this method sets further down. It therefore
-            // sends the value left there by an earlier call.
-            caculatePrice();
             tvEdit.setVisibility(View.GONE);
             rlChengkeInfo.setVisibility(View.GONE);
             llBeizhuLicheng.setVisibility(View.GONE);
@@ -521,9 +518,9 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             // The catch leaves the previous text when round_money is not numeric.
             try {
                 if (!StringUtil.isEmpty(this.orderData.round_money)&&!this.orderData.round_money.equals("0")){
-                    // "#.00" always prints two decimals but forces no integer digit. For example,
-                    // 12.5 gives "12.50" and 0.5 gives ".50".
-                    DecimalFormat df = new DecimalFormat("#.00");  //保留两位小数
+                    // "0.00" always prints two decimals. For example, 12.5 gives "12.50" and 0.5
+                    // gives "0.50".
+                    DecimalFormat df = new DecimalFormat("0.00");  //保留两位小数
                     tvLuqiaoMoney.setText(df.format(Double.valueOf(this.orderData.round_money))+"元");
                 }else {
                     tvLuqiaoMoney.setText("0.00元");
@@ -625,9 +622,18 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
                 }
             }
         }else {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+                timerTask = null;
+            }
             // Outside state 3 the elapsed time comes straight from the server value.
             tvShichangFenliu.setText(stringBuilder.toString());
             tvShichang.setText(stringBuilder.toString());
+            // A finished order's estimate uses the duration just set above.
+            if (this.orderData.state == 8) {
+                caculatePrice();
+            }
         }
 
 
@@ -736,6 +742,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
 
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
+        aMap.setOnCameraChangeListener(this);
 
         //设置地图的默认属性方法
         UiSettings settings = aMap.getUiSettings();
@@ -757,7 +764,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
         @Override
         public void run() {
             // Skips the fetch once the order reaches state 8 but keeps rescheduling itself.
-            if (orderData.state!=8){
+            if (orderData == null || orderData.state!=8){
                 presenter.getOrderDetail(rootView, orderId);
             }
             mLunHandler.postDelayed(this, 1000 * 5);
@@ -861,8 +868,10 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
 
             // Saves the zoom the camera settled at, then recenters on the same target.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -1127,7 +1136,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
                 try {
                     intent = Intent.getIntent("intent://map/direction?" +
                             "destination=latlng:" + end_lat + "," + end_lng + "|name:我的目的地" +        //终点
-                            "&destination=" + endAddress +
+                            "&destination=" + Uri.encode(endAddress) +
                             "&mode=driving&" +          //导航路线方式
                             "&src=抚州出行#Intent;" +
                             "scheme=bdapp;" +
@@ -1147,7 +1156,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("androidamap://navi?sourceApplication=抚州出行&sname=我的位置" + "&poiname=" + endAddress + "&lat=" + end_lat + "&lon=" + end_lng + "&dev=0");
+                    intent = Intent.getIntent("androidamap://navi?sourceApplication=抚州出行&sname=我的位置" + "&poiname=" + Uri.encode(endAddress) + "&lat=" + end_lat + "&lon=" + end_lng + "&dev=0");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -1162,7 +1171,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             @Override
             public void onClick(View v) {
                 Uri gmmIntentUri = Uri.parse(
-                        "google.navigation:q=" + end_lat + "," + end_lng + ", + Sydney +Australia");
+                        "google.navigation:q=" + end_lat + "," + end_lng);
 
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
@@ -1177,7 +1186,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to=" + endAddress + "&tocoord=" + end_lat + "," + end_lng);//driving
+                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to=" + Uri.encode(endAddress) + "&tocoord=" + end_lat + "," + end_lng);//driving
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -1203,6 +1212,10 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
         }
         // Stops the 5-second poll.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        if (timer != null) {
+            timer.cancel();
+        }
+        mapView.onDestroy();
     }
 
     /**
