@@ -145,10 +145,17 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 if (StringUtil.isEmpty(s.toString())) {
                     luqiaoPrice = 0;
                 } else {
-                    luqiaoPrice = Double.valueOf(s.toString());
+                    try {
+                        luqiaoPrice = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        luqiaoPrice = 0;
+                    }
                 }
-                tvMoney.setText(ToolsUtils.getDoubleVlaue(data.total_price + luqiaoPrice + tingchePrice + otherPrice));
-                tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(data.total_price + luqiaoPrice + tingchePrice + otherPrice) + "元");
+                if (data == null) {
+                    return;
+                }
+                tvMoney.setText(ToolsUtils.getDoubleVlaue(data.price + luqiaoPrice + tingchePrice + otherPrice));
+                tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(data.price + luqiaoPrice + tingchePrice + otherPrice) + "元");
             }
         });
         etTingcheMoney.addTextChangedListener(new TextWatcher() {
@@ -167,7 +174,14 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 if (StringUtil.isEmpty(s.toString())) {
                     tingchePrice = 0;
                 } else {
-                    tingchePrice = Double.valueOf(s.toString());
+                    try {
+                        tingchePrice = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        tingchePrice = 0;
+                    }
+                }
+                if (data == null) {
+                    return;
                 }
                 // The total is rebuilt from all three fee fields each time, so editing one keeps
                 // the other two. For example, price 50, road 10, parking 5 and other 0 give 65.0,
@@ -192,7 +206,14 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 if (StringUtil.isEmpty(s.toString())) {
                     otherPrice = 0;
                 } else {
-                    otherPrice = Double.valueOf(s.toString());
+                    try {
+                        otherPrice = Double.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        otherPrice = 0;
+                    }
+                }
+                if (data == null) {
+                    return;
                 }
                 // Same sum as the other watchers, so the last field edited decides what is
                 // displayed.
@@ -287,6 +308,10 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 presenter.shouChucar(rootView);
                 break;
             case R.id.tv_fasongjiage:
+                if (data == null) {
+                    ToolsUtils.showToastFailure(getContext(), "价格估算未完成");
+                    break;
+                }
                 // Any exception from sendPrice or stopReport is discarded. The button is made
                 // unclickable either way, so it cannot be pressed again on this screen.
                 try {
