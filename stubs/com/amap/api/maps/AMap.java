@@ -70,7 +70,7 @@ public class AMap {
     }
 
     public TileOverlay addTileOverlay(TileOverlayOptions options) {
-        TileOverlay overlay = new TileOverlay(options);
+        TileOverlay overlay = new TileOverlay(this, options);
         tileOverlays.add(overlay);
         return overlay;
     }
@@ -97,6 +97,7 @@ public class AMap {
     public void remove(Object overlay) {
         markers.remove(overlay);
         polylines.remove(overlay);
+        tileOverlays.remove(overlay);
     }
 
     public void moveCamera(CameraUpdate update) {

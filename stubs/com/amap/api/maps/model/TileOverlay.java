@@ -2,10 +2,17 @@
 package com.amap.api.maps.model;
 
 public final class TileOverlay {
+    private final com.amap.api.maps.AMap map;
     private final TileOverlayOptions options;
 
-    public TileOverlay(TileOverlayOptions options) {
+    public TileOverlay(com.amap.api.maps.AMap map, TileOverlayOptions options) {
+        this.map = map;
         this.options = options;
+    }
+
+    /** Takes this overlay off its map. */
+    public void remove() {
+        map.remove(this);
     }
 
     public HeatmapTileProvider getTileProvider() {

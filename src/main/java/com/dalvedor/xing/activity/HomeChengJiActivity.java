@@ -28,6 +28,7 @@ import com.amap.api.maps.model.HeatMapLayerOptions;
 import com.amap.api.maps.model.HeatmapTileProvider;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -73,8 +74,8 @@ import java.util.Map;
 public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> implements HomeChengXiangCheView<ChengJiShouYeBean>,
         LocationCallBack, AMap.OnCameraChangeListener {
     /**
-     * Holds the most recently initialised instance and is overwritten in initThings. It is not
-     * cleared anywhere here, so it can point to an activity that has already been destroyed.
+     * Holds the most recently initialised instance and is overwritten in initThings. It is
+     * cleared when that instance is destroyed.
      */
     public static HomeChengJiActivity mHomeChengJiActivity;
     @BindView(R.id.ll_before)
@@ -118,6 +119,7 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         // Reloads the list for the selected date on every resume, so changes made in the screens
         // opened from the list appear when the user returns. It also runs on first start.
         presenter.driverCityList(rootView, BaseApp.getModel().getDriverId(), currentDate);
@@ -275,15 +277,13 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
             case R.id.touxiang://头像
                 MineDrawerPopupView.startMineDrawerPopupView(getContext(), "3");
                 break;
-            // fr is flipped before the request is sent. The labels change only when the presenter
+            // The opposite of fr is sent. fr and the labels change only when the presenter
             // calls shouche() or chuche(). A value other than 0 or 1 makes the click do nothing.
             case R.id.tv_chushouche://出收车
                 if (fr == 1) {
-                    fr = 0;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 0);
                 } else if (fr == 0) {
-                    fr = 1;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 1);
                 }
                 break;
             case R.id.ll_before:
@@ -384,8 +384,8 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
     }
 
     /**
-     * Builds a heat map from red_list. Entries with an empty lat are skipped. Each call adds
-     * another overlay on top of any added earlier.
+     * Builds a heat map from red_list. Entries with an empty lat are skipped. Each call replaces
+     * the overlay added earlier, and an empty list leaves no overlay.
      */
     private void makeHotArea() {
         List<LatLng> list = new ArrayList<>();
@@ -393,6 +393,12 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
             if (!StringUtil.isEmpty(ret.lat))
                 list.add(new LatLng(Double.valueOf(ret.lat), Double.valueOf(ret.lng)));
         }
+        if (mHeatOverlay != null) {
+            mHeatOverlay.remove();
+            mHeatOverlay = null;
+        }
+        if (list.isEmpty())
+            return;
         HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
         // Errors from configuring the builder are only logged, and build() still runs afterwards.
         try {
@@ -405,12 +411,13 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
         tileOverlayOptions.tileProvider(mHeatmapTileProvider);
         // 向地图上添加 TileOverlayOptions 类对象
-        aMap.addTileOverlay(tileOverlayOptions);
+        mHeatOverlay = aMap.addTileOverlay(tileOverlayOptions);
     }
 
     @Override
     public void shouche() {
         ToolsUtils.showToastSuccess(getContext(), "收车成功");
+        fr = 0;
         // Uses the same label pair that getDriverinfo shows for fr == 0.
         tvChushouche.setText("出车");
         tvChushoucheState.setText("收车中");
@@ -419,6 +426,7 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
     @Override
     public void chuche() {
         ToolsUtils.showToastSuccess(getContext(), "出车成功");
+        fr = 1;
         // Uses the same label pair that getDriverinfo shows for fr == 1.
         tvChushouche.setText("收车");
         tvChushoucheState.setText("听单中");
@@ -439,6 +447,22 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
         super.onCreate(savedInstanceState);
         // Binds the @BindView fields and @OnClick handlers to the inflated layout.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        mapView.onDestroy();
+        if (mHomeChengJiActivity == this) {
+            mHomeChengJiActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -465,6 +489,7 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
     TextureMapView mapView;
 
     AMap aMap;
+    private TileOverlay mHeatOverlay;
     MapLocationHelper locationHelper;
     double currentLat;
     double currentlng;
@@ -490,9 +515,12 @@ public class HomeChengJiActivity extends ToolBarActivity<HomeChengJiPresenter> i
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         if (cameraPosition != null) {
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + "经度：" + cameraPosition.target.longitude);
-            // The user's zoom is stored before the camera is re-animated to the same target.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            // When the zoom changed, the user's zoom is stored and the camera is re-animated once
+            // to the same target.
+            if (cameraPosition.zoom != zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
