@@ -261,14 +261,12 @@ public class HomeChengXiangActivity extends ToolBarActivity<HomeChengXiangPresen
                 });
                 break;
             case R.id.tv_chushouche:
-                // fr is flipped before the request returns and the new value is sent. The labels
-                // change only in shouche()/chuche(). If fr is neither 0 nor 1, nothing is sent.
+                // The opposite of fr is sent. fr and the labels change only in
+                // shouche()/chuche(). If fr is neither 0 nor 1, nothing is sent.
                 if (fr == 1) {
-                    fr = 0;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 0);
                 } else if (fr == 0) {
-                    fr = 1;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 1);
                 }
                 break;
             case R.id.iv_col:
@@ -342,6 +340,7 @@ public class HomeChengXiangActivity extends ToolBarActivity<HomeChengXiangPresen
      */
     @Override
     public void shouche() {
+        fr = 0;
         ToolsUtils.showToastSuccess(getContext(), "收车成功");
         tvChushouche.setText("出车");
         tvChushoucheState.setText("收车中");
@@ -352,6 +351,7 @@ public class HomeChengXiangActivity extends ToolBarActivity<HomeChengXiangPresen
      */
     @Override
     public void chuche() {
+        fr = 1;
         ToolsUtils.showToastSuccess(getContext(), "出车成功");
         tvChushouche.setText("收车");
         tvChushoucheState.setText("听单中");
@@ -418,6 +418,15 @@ public class HomeChengXiangActivity extends ToolBarActivity<HomeChengXiangPresen
         super.onPostResume();
         //获取数据
         presenter.notstart(rootView, BaseApp.getModel().getDriverId());
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        if (mHomeChengXiangActivity == this) {
+            mHomeChengXiangActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
