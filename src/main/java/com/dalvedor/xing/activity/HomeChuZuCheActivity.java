@@ -203,8 +203,10 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
             // Keep the user's current zoom, so later moveMapCamera calls do not snap back to the
             // initial 17.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -297,7 +299,7 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
 
         // Units with value 0 are left out. For example, day 1, hour 2, min 5 gives "1天2小时5分钟", and
         // all zeros give "0".
-        String time = "0";
+        String time = "";
         if (data.one.time_long.day > 0) {
             time = data.one.time_long.day + "天";
         }
@@ -308,6 +310,9 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
             time += data.one.time_long.min + "分钟";
         }
 
+        if (time.isEmpty()) {
+            time = "0";
+        }
         tvZaixianShichang.setText(time);
 
         // A null order_list leaves the adapter's data unchanged.
@@ -333,8 +338,7 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
         // 构建热力图 HeatmapTileProvider
         HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
 
-        // Any exception here is only logged. build() below still runs with whatever the builder
-        // was given.
+        // Any exception here is logged and no heatmap is added.
         try {
             builder.data(latLngs)
                     .radius(25)
@@ -343,6 +347,7 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // 构造热力图对象
         HeatmapTileProvider provider = builder.build();
@@ -370,6 +375,10 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
 
     @Override
     protected void onDestroy() {
+        mapView.onDestroy();
+        if (mHomeChuZuCheActivity == this) {
+            mHomeChuZuCheActivity = null;
+        }
         super.onDestroy();
         // Remove the polling before stopping location, so a queued run() cannot restart location
         // after it has been stopped.
