@@ -79,8 +79,21 @@ public class HomeDaiJiaActivity extends ToolBarActivity<HomeDaiJiaPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         TextUtil.getImagePath(getContext(), BaseApp.getModel().getImage_head(), touxiang, 1);
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -130,8 +143,10 @@ public class HomeDaiJiaActivity extends ToolBarActivity<HomeDaiJiaPresenter> imp
         if (cameraPosition != null) {
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + "经度：" + cameraPosition.target.longitude);
             // Keep the user's zoom so the next moveMapCamera does not reset it to 17.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -216,7 +231,7 @@ public class HomeDaiJiaActivity extends ToolBarActivity<HomeDaiJiaPresenter> imp
         // 构建热力图 HeatmapTileProvider
         HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
 
-        // Exceptions here are only logged; build() still runs.
+        // Exceptions here are only logged, and no heat map is added.
         try {
             builder.data(latLngs)
                     .radius(25)
@@ -225,6 +240,7 @@ public class HomeDaiJiaActivity extends ToolBarActivity<HomeDaiJiaPresenter> imp
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // 构造热力图对象
         HeatmapTileProvider provider = builder.build();
@@ -257,6 +273,10 @@ public class HomeDaiJiaActivity extends ToolBarActivity<HomeDaiJiaPresenter> imp
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
         if (null != locationHelper) {
             locationHelper.stopMapLocation();
+        }
+        mapView.onDestroy();
+        if (mHomeDaiJiaActivity == this) {
+            mHomeDaiJiaActivity = null;
         }
     }
 
