@@ -33,6 +33,7 @@ import com.amap.api.maps.model.HeatMapLayerOptions;
 import com.amap.api.maps.model.HeatmapTileProvider;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.adapter.HomeDaijiaAdapter;
@@ -141,6 +142,7 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     AMap aMap;
     float zoom = 17;
     KuaicheIndexBean indexData;
+    TileOverlay heatOverlay;
     ImmersionBar immersionBar;
     /**
      * Holds the instance that last ran initAllMembersView.
@@ -156,8 +158,15 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     int orderId;
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         // The avatar is reloaded on every resume, and location permission is asked again with
         // retry enabled.
         TextUtil.getImagePath(getContext(), BaseApp.getModel().getImage_head(), touxiang, 1);
@@ -273,8 +282,10 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
         if (cameraPosition != null) {
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
             // Keeping the user's zoom means later location updates recentre without resetting it.
-            zoom = cameraPosition.zoom;// 更新缩放等级
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;// 更新缩放等级
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -301,19 +312,22 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
             latlngs.add(new com.amap.api.maps.model.LatLng(Double.valueOf(bean.lat), Double.valueOf(bean.lng)));
         }
         HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
-        // A failure while setting data, radius or gradient is only logged, and the provider is
-        // still built.
+        // A failure while setting data, radius or gradient is logged, and no heat map is added.
         try {
             builder.data(latlngs)
                     .radius(25)
                     .gradient(HeatMapLayerOptions.DEFAULT_GRADIENT);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         HeatmapTileProvider provider = builder.build();
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
         tileOverlayOptions.tileProvider(provider);
-        aMap.addTileOverlay(tileOverlayOptions);
+        if (heatOverlay != null) {
+            heatOverlay.remove();
+        }
+        heatOverlay = aMap.addTileOverlay(tileOverlayOptions);
     }
 
     @Override
@@ -476,7 +490,8 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     @Override
     public void shouche() {
         TTSXFUtil.getInstance().speak("收车成功");
-        // fr was already set to 0 before the request was sent.
+        // fr changes only once the server confirms the request.
+        fr = 0;
         stopTimer();
         llShouche.setVisibility(View.GONE);
         tvTingdanStatus.setText("出车");
@@ -486,6 +501,7 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     @Override
     public void chuche() {
         TTSXFUtil.getInstance().speak("出车成功");
+        fr = 1;
         startTimer();
         llShouche.setVisibility(View.VISIBLE);
         tvTingdanStatus.setText("听单中");
@@ -516,16 +532,14 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
                 startActivity(TongzhiActivity.class);//跳转到通知页面
                 break;
             case R.id.ll_shouche:
-                // fr is flipped before the request and sent as the target state.
+                // The target state is sent; fr changes when the request succeeds.
                 if (fr == 1) {
-                    fr = 0;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 0);
                 }
                 break;
             case R.id.ll_tingdan:
                 if (fr == 0) {
-                    fr = 1;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 1);
                 } else {
                     // Already on duty, so only the voice prompt plays.
                     TTSXFUtil.getInstance().speak("听单中");
@@ -572,6 +586,11 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
         if (locationHelper != null) {
             locationHelper.stopMapLocation();
         }
+        stopTimer();
+        mapView.onDestroy();
+        if (mHomeKuaiCheActivity == this) {
+            mHomeKuaiCheActivity = null;
+        }
     }
 
     private Handler mLunHandler = new Handler(Looper.getMainLooper());
@@ -606,6 +625,7 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
                             // unchanged.
                             fr = Integer.valueOf(driverDetailBean.fr);
                             if (fr == 0) {
+                                stopTimer();
                                 // When off duty, shows the stored duration text instead of the
                                 // running timer.
                                 tvZaixianShichang.setText(shichang);
