@@ -34,6 +34,7 @@ import com.amap.api.maps.model.HeatMapLayerOptions;
 import com.amap.api.maps.model.HeatmapTileProvider;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.adapter.HomeKuaiAdapter;
@@ -313,6 +314,8 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
         }
     }
 
+    TileOverlay mHeatmapOverlay;
+
     public void makeHotArea() {
         // 创建 HeatmapTileProvider 类对象, 生成热力图瓦片提供者
         // 构建热力图 HeatmapTileProvider 类
@@ -341,13 +344,17 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
                     .gradient(HeatMapLayerOptions.DEFAULT_GRADIENT);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         HeatmapTileProvider mHeatmapTileProvider = builder.build();
         // 创建热力图显示推荐，设置热力图TileProvider
         TileOverlayOptions mTileOverlayOptions = new TileOverlayOptions();
         mTileOverlayOptions.tileProvider(mHeatmapTileProvider);
         // 添加热力图显示层，显示到地图上
-        aMap.addTileOverlay(mTileOverlayOptions);
+        if (mHeatmapOverlay != null) {
+            mHeatmapOverlay.remove();
+        }
+        mHeatmapOverlay = aMap.addTileOverlay(mTileOverlayOptions);
     }
 
     int orderId;
@@ -507,6 +514,7 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
     @Override
     public void shouche() {
         TTSXFUtil.getInstance().speak("收车成功");
+        dutyStatus = 0;
         // The timer is stopped before the views change, so no tick overwrites the duration after
         // going off duty.
         stopTimer();
@@ -518,6 +526,7 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
     @Override
     public void chuche() {
         TTSXFUtil.getInstance().speak("出车成功");
+        dutyStatus = 1;
         startTimer();
         llShouche.setVisibility(View.VISIBLE);
         tvTingdanStatus.setText("听单中");
@@ -569,19 +578,17 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
                 }
                 break;
             case R.id.ll_shouche:
-                // dutyStatus is changed before the request is sent, and the screen is updated in
-                // shouche() or chuche(). Tapping while already off duty does nothing.
+                // dutyStatus and the screen are updated in shouche() or chuche() once the request
+                // succeeds. Tapping while already off duty does nothing.
                 if (dutyStatus == 1) {
-                    dutyStatus = 0;
-                    presenter.shouChucar(rootView, dutyStatus);
+                    presenter.shouChucar(rootView, 0);
                 }
                 break;
             case R.id.ll_tingdan:
                 // When the driver is already on duty, this only speaks the status and sends no
                 // request.
                 if (dutyStatus == 0) {
-                    dutyStatus = 1;
-                    presenter.shouChucar(rootView, dutyStatus);
+                    presenter.shouChucar(rootView, 1);
                 } else {
                     TTSXFUtil.getInstance().speak("听单中");
                 }
@@ -611,6 +618,11 @@ public class HomeHuoyunActivity extends MySwipeRefreshActivity<HomeHuoyunPresent
             EventBus.getDefault().unregister(this);//注销订阅者
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        stopTimer();
+        mapView.onDestroy();
+        if (mHomeHuoYunActivity == this) {
+            mHomeHuoYunActivity = null;
+        }
         if (locationHelper != null) {
             locationHelper.stopMapLocation();
         }
