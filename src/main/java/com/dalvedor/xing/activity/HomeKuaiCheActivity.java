@@ -31,6 +31,7 @@ import com.amap.api.maps.model.HeatMapLayerOptions;
 import com.amap.api.maps.model.HeatmapTileProvider;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.adapter.HomeKuaiAdapter;
@@ -149,6 +150,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
     @Override
     protected void onResume() {
         super.onResume();
+        mapView.onResume();
         TextUtil.getImagePath(getContext(), BaseApp.getModel().getImage_head(), touxiang, 1);
         // The location permission is requested on every resume. Location itself is started in
         // initThings regardless of the result.
@@ -266,8 +268,10 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
 
             // Keeps the user's zoom so that later camera moves, including those driven by location
             // updates, use it instead of the default 17.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
 
     }
@@ -293,7 +297,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
         }
 
         // The heat map uses a 25 radius and the default gradient; a failure while configuring the
-        // builder is only logged.
+        // builder is logged and no heat map is added.
         HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
         try {
             builder.data(data)
@@ -302,13 +306,19 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
             ;
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // 创建热力图provider。
         HeatmapTileProvider mProvider = builder.build();
         TileOverlayOptions options = new TileOverlayOptions();
         options.tileProvider(mProvider);
-        aMap.addTileOverlay(options);
+        if (heatOverlay != null) {
+            heatOverlay.remove();
+        }
+        heatOverlay = aMap.addTileOverlay(options);
     }
+
+    private TileOverlay heatOverlay;
 
 
     @Override
@@ -471,18 +481,16 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
                 startActivityForResult(TingdanmoshiActivity.class, 100);
                 break;
             case R.id.ll_shouche://收车
-                // fr is flipped before the request is sent. The buttons and status text are only
-                // updated when the presenter calls shouche() or chuche().
+                // fr and the buttons and status text are only updated when the presenter calls
+                // shouche() or chuche().
                 if (fr == 1) {
-                    fr = 0;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 0);
                 }
                 break;
             case R.id.ll_tingdan://听单出车
                 // Tapping while already on duty only speaks the status and sends nothing.
                 if (fr == 0) {
-                    fr = 1;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 1);
                 } else {
                     TTSXFUtil.getInstance().speak("听单中");
                 }
@@ -519,8 +527,19 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mHomeKuaiCheActivity == this) {
+            mHomeKuaiCheActivity = null;
+        }
+        stopTimer();
+        mapView.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -541,6 +560,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
     @Override
     public void shouche() {
         TTSXFUtil.getInstance().speak("收车成功");
+        fr = 0;
         stopTimer();
         llShouche.setVisibility(View.GONE);
         tvTingdanStatus.setText("出车");
@@ -550,6 +570,7 @@ public class HomeKuaiCheActivity extends MySwipeRefreshActivity<HomeKuaiPresente
     @Override
     public void chuche() {
         TTSXFUtil.getInstance().speak("出车成功");
+        fr = 1;
         // The on-duty timer starts only after the server confirms; shouche() stops it again.
         startTimer();
         llShouche.setVisibility(View.VISIBLE);
