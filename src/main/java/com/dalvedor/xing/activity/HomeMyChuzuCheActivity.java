@@ -32,6 +32,7 @@ import com.amap.api.maps.model.HeatMapLayerOptions;
 import com.amap.api.maps.model.HeatmapTileProvider;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.maps.model.TileOverlay;
 import com.amap.api.maps.model.TileOverlayOptions;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.adapter.HomeMyChuzucheAdapter;
@@ -128,6 +129,7 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
     @BindView(R.id.tv_head)
     TextView tvHead;
     AMap aMap;
+    private TileOverlay heatOverlay;
     ChuzucheIndexBean orderData;
     float zoom = 17;
     /**
@@ -308,8 +310,10 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
             // Keeps the user's zoom level so later location updates recentre the map without
             // resetting it.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -329,20 +333,22 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
                 latlngs.add(new LatLng(Double.valueOf(bean.lat), Double.valueOf(bean.lng)));
         }
         HeatmapTileProvider.Builder builder = new HeatmapTileProvider.Builder();
-        // If setting the data throws, the error is only printed and the provider is still built
-        // from the builder as it stands.
+        // If setting the data throws, the error is only printed and no heat map is added.
         try {
             builder.data(latlngs)
                     .radius(25)
                     .gradient(HeatMapLayerOptions.DEFAULT_GRADIENT);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         HeatmapTileProvider hp = builder.build();
         TileOverlayOptions tileOverlayOptions = new TileOverlayOptions();
         tileOverlayOptions.tileProvider(hp);
-        // Every call adds another overlay. Earlier overlays are not removed here.
-        aMap.addTileOverlay(tileOverlayOptions);
+        // Each call replaces the previous overlay.
+        if (heatOverlay != null)
+            heatOverlay.remove();
+        heatOverlay = aMap.addTileOverlay(tileOverlayOptions);
     }
 
     @Override
@@ -448,6 +454,7 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
     @Override
     public void shouche() {
         TTSXFUtil.getInstance().speak("收车成功");
+        fr = 0;
         stopTimer();
         tvChushoucheState.setText("出车");
         llShouche.setVisibility(View.GONE);
@@ -458,6 +465,7 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
     @Override
     public void chuche() {
         TTSXFUtil.getInstance().speak("出车成功");
+        fr = 1;
         startTimer();
         llShouche.setVisibility(View.VISIBLE);
         tvChushoucheState.setText("听单中");
@@ -476,6 +484,17 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        stopTimer();
+        mapView.onDestroy();
+        if (mHomeMyChuzuCheActivity == this) {
+            mHomeMyChuzuCheActivity = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_qiehuan, R.id.iv_col, R.id.iv_qr_code, R.id.ll_shouche, R.id.ll_tingdan, R.id.touxiang})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -486,19 +505,17 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
                 startActivity(new Intent(getContext(), WebViewActivity.class).putExtra("flag", 4));
                 break;
             case R.id.ll_shouche:
-                // The flag is flipped before the request, and the new value is what gets sent.
+                // The target state is sent; the flag changes when the request succeeds.
                 // Tapping while already off duty does nothing.
                 if (fr == 1) {
-                    fr = 0;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 0);
                 }
 
                 break;
             case R.id.ll_tingdan:
                 // While already on duty, a tap only speaks the current state.
                 if (fr == 0) {
-                    fr = 1;
-                    presenter.shouChucar(rootView, fr);
+                    presenter.shouChucar(rootView, 1);
                 } else {
                     TTSXFUtil.getInstance().speak("听单中");
                 }
