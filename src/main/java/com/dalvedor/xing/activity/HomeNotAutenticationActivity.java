@@ -51,6 +51,14 @@ public class HomeNotAutenticationActivity extends ToolBarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mHomeNotAutenticationActivity == this) {
+            mHomeNotAutenticationActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
         // The ImmersionBar is created once and reused if initAllMembersView runs again.
