@@ -231,6 +231,7 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
         //获得地图控件对象
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();//获取aMap即为地图控制器
+        aMap.setOnCameraChangeListener(this);
         //隐藏缩放按钮，去掉默认定位
         UiSettings aMapUiSettings = aMap.getUiSettings();
         aMapUiSettings.setZoomControlsEnabled(false);//隐藏
@@ -238,6 +239,30 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
         aMapUiSettings.setScaleControlsEnabled(true);//显示
         aMapUiSettings.setRotateGesturesEnabled(false);//隐藏旋转
         aMap.setMyLocationEnabled(false);//去掉原有的定位按钮
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_qidian, R.id.tv_zhongdian, R.id.tv_yiquhuo, R.id.tv_yisongda})
@@ -313,8 +338,13 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
      */
     @Override
     public void onCallLocationSuccess(AMapLocation aMapLocation) {
+        boolean firstFix = currentLat==0&&currentLng==0;
         currentLat=aMapLocation.getLatitude();
         currentLng=aMapLocation.getLongitude();
+        if(firstFix&&orderData!=null){
+            //订单先于定位返回时，用真实位置重新规划路线
+            initSearch();
+        }
         // Recentres at the last stored zoom, so a zoom the user picked is kept.
         moveMapCamera(currentLat,currentLng);
     }
@@ -328,8 +358,10 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
         if (cameraPosition != null) {
             ToolsUtils.print("移动到的位置","纬度："+cameraPosition.target.latitude+" 经度："+cameraPosition.target.longitude);
             // Saving the zoom here is what lets later camera moves keep the user's zoom level.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
 
     }
@@ -586,8 +618,8 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
             public void onClick(View v) {
                 //调用百度地图
                 try {
-                    // The address is inserted into the URI as given.
-                    intent = Intent.getIntent("intent://map/direction?destination=latlng:"+wei+","+jing+"|name:我的目的地&destination="+dizhi+"&mode=driving&&src=示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                    // The address is encoded before it is inserted into the URI.
+                    intent = Intent.getIntent("intent://map/direction?destination=latlng:"+wei+","+jing+"|name:我的目的地&destination="+Uri.encode(dizhi)+"&mode=driving&&src=示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     Log.e("intent", e.getMessage());
@@ -599,7 +631,7 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("androidamap://navi?sourceApplication=示例应用&sname=我的位置&poiname="+dizhi+"&lat="+wei+"&lon="+jing+"&dev=0");
+                    intent = Intent.getIntent("androidamap://navi?sourceApplication=示例应用&sname=我的位置&poiname="+Uri.encode(dizhi)+"&lat="+wei+"&lon="+jing+"&dev=0");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -610,7 +642,7 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
         gugeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri gmmIntentUri = Uri.parse("google.navigation:q="+wei+","+jing+", + Sydney +Australia");
+                Uri gmmIntentUri = Uri.parse("google.navigation:q="+wei+","+jing);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 mapIntent.setPackage("com.google.android.apps.maps");
                 getContext().startActivity(mapIntent);
@@ -621,7 +653,7 @@ public class HuoyunOrderDetailActivity extends ToolBarActivity<HuoyunOrderDetail
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to="+dizhi+"&tocoord="+wei+","+jing);
+                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to="+Uri.encode(dizhi)+"&tocoord="+wei+","+jing);
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
