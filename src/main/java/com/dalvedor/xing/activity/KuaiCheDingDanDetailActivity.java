@@ -283,9 +283,9 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
 
             ToolsUtils.print("MyMessageReceiver", "乘客修改目的地");
             OrderdetailBean bean = orderEvent.getOrderData();
-            // Reads orderData.nickName, so this event needs a detail response to have arrived
-            // first.
-            UpdateAddressTipPopup tipPopup = new UpdateAddressTipPopup(getContext(), orderData.nickName, bean.end_address);
+            // Reads orderData.nickName when a detail response has arrived, otherwise the event's
+            // own nickName.
+            UpdateAddressTipPopup tipPopup = new UpdateAddressTipPopup(getContext(), orderData != null ? orderData.nickName : bean.nickName, bean.end_address);
             new XPopup.Builder(getContext()).asCustom(tipPopup).show();
 
             Map<String, Object> map = new HashMap<>();
@@ -515,11 +515,10 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
             rlOtherMoney.setVisibility(View.VISIBLE);
 
             try {
-                // "#.00" always gives two decimals but drops a leading zero: 12.5 becomes "12.50"
-                // and 0.5 becomes ".50". "0", empty or null show "0.00". A parse failure leaves
-                // the previous text in place.
+                // "0.00" always gives two decimals: 12.5 becomes "12.50" and 0.5 becomes "0.50".
+                // "0", empty or null show "0.00". A parse failure leaves the previous text in place.
                 if (!StringUtil.isEmpty(this.orderData.round_money) && !this.orderData.round_money.equals("0")) {
-                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     tvLuqiaoMoney.setText(decimalFormat.format(Double.valueOf(this.orderData.round_money)) + "元");
                 } else {
                     tvLuqiaoMoney.setText("0.00" + "元");
@@ -614,6 +613,11 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
                 }
             }
         } else {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+                timerTask = null;
+            }
             tvShichangFenliu.setText(hms.toString());
             tvShichang.setText(hms.toString());
         }
@@ -709,6 +713,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
         mUiSettings.setMyLocationButtonEnabled(false); //隐藏默认的定位按钮
         mUiSettings.setScaleControlsEnabled(true);//控制比例尺控件是否显示
         mUiSettings.setRotateGesturesEnabled(false);//是否可旋转
+        aMap.setOnCameraChangeListener(this);
 
         // The blue location dot stays off. The car marker drawn in onDriveRouteSearched and
         // addLocationMark shows the driver instead.
@@ -809,8 +814,10 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
     public void onCameraChangeFinish(final CameraPosition cameraPosition) {
         if (cameraPosition != null) {
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
         }
     }
 
@@ -1087,7 +1094,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
                     // A malformed URI is only logged. The popup is dismissed either way.
                     intent = Intent.getIntent("intent://map/direction?" +
                             "destination=latlng:" + lat + "," + lng + "|name:" + "我的目的地" +        //终点
-                            "&destination=" + stringExtra +
+                            "&destination=" + Uri.encode(stringExtra) +
                             "&mode=driving" +          //导航路线方式
                             "&&src=" + "示例应用" + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                     getContext().startActivity(intent); //启动调用
@@ -1101,7 +1108,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
         btnGuge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri mUri = Uri.parse("google.navigation:q=" + lat + "," + lng + ", + Sydney +Australia");
+                Uri mUri = Uri.parse("google.navigation:q=" + lat + "," + lng);
                 Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                 mIntent.setPackage("com.google.android.apps.maps");
                 getContext().startActivity(mIntent);//启动调用
@@ -1113,7 +1120,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
             @Override
             public void onClick(View v) {
                 try {
-                    intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "示例应用" + "&sname=我的位置" + "&poiname=" + stringExtra + "&lat=" + lat + "&lon=" + lng + "&dev=0");
+                    intent = Intent.getIntent("androidamap://navi?sourceApplication=" + "示例应用" + "&sname=我的位置" + "&poiname=" + Uri.encode(stringExtra) + "&lat=" + lat + "&lon=" + lng + "&dev=0");
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -1127,7 +1134,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
 
                 try {
                     intent = Intent.getIntent("qqmap://map/routeplan?type=drive" +
-                            "&to=" + stringExtra +
+                            "&to=" + Uri.encode(stringExtra) +
                             "&tocoord=" + lat + "," + lng);
                     getContext().startActivity(intent); //启动调用
                 } catch (URISyntaxException e) {
@@ -1157,6 +1164,12 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
             EventBus.getDefault().unregister(this);
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        mapView.onDestroy();
     }
 
 
