@@ -236,9 +236,9 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         if (event.getType() == 2) {
             ToolsUtils.print("MyMessageReceiver", "乘客修改目的地");
             OrderdetailBean bean = event.getOrderData();
-            // The nickname comes from the order already held here, and the new address comes from
-            // the event's order.
-            UpdateAddressTipPopup popup = new UpdateAddressTipPopup(getContext(), orderData.nickName, bean.end_address);
+            // The nickname comes from the order already held here when there is one, otherwise from
+            // the event's order. The new address comes from the event's order.
+            UpdateAddressTipPopup popup = new UpdateAddressTipPopup(getContext(), orderData != null ? orderData.nickName : bean.nickName, bean.end_address);
             XPopup.Builder builder = new XPopup.Builder(getContext());
             builder.asCustom(popup).show();
             Map<String, Object> map = new HashMap<>();
@@ -331,7 +331,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         // Polling keeps rescheduling itself in every state. State 8 only skips the fetch. The loop
         // ends when onDestroy removes the callback.
         public void run() {
-            if (orderData.state != 8) {
+            if (orderData == null || orderData.state != 8) {
                 presenter.getOrderDetail(rootView, orderId);
             }
             mLunHandler.postDelayed(this, 5000);
@@ -430,7 +430,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
                 // decimals, so 12.5 becomes "12.50". Text that cannot be parsed leaves the label
                 // unchanged.
                 if (!StringUtil.isEmpty(orderData.round_money) && !orderData.round_money.equals("0")) {
-                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     tvLuqiaoMoney.setText(decimalFormat.format(Double.valueOf(orderData.round_money)) + "元");
                 } else {
                     tvLuqiaoMoney.setText("0.00元");
@@ -523,6 +523,11 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
                 }
             }
         } else {
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+                timerTask = null;
+            }
             tvShichangFenliu.setText(sb.toString());
             tvShichang.setText(sb.toString());
         }
@@ -677,6 +682,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         // TextureMapView needs onCreate forwarded before getMap returns a usable map.
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
+        aMap.setOnCameraChangeListener(this);
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setZoomControlsEnabled(false); // 缩放按钮不显示
         uiSettings.setMyLocationButtonEnabled(false); // 设置默认定位按钮不显示
@@ -761,8 +767,10 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         if (null != cameraPosition) {
             ToolsUtils.print("移动到的位置", "纬度：" + cameraPosition.target.latitude + " 经度：" + cameraPosition.target.longitude);
             // The zoom is saved so that later location updates keep the user's zoom level.
-            zoom = cameraPosition.zoom;
-            moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            if (zoom != cameraPosition.zoom) {
+                zoom = cameraPosition.zoom;
+                moveMapCamera(cameraPosition.target.latitude, cameraPosition.target.longitude);
+            }
 
         }
 
@@ -1019,12 +1027,12 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
             @Override
             public void onClick(View v) {
                 try {
-                    // The field intent is reused by every button. The address goes into the URI as
-                    // it is.
+                    // The field intent is reused by every button. The address is encoded before it
+                    // goes into the URI.
                     intent = Intent.getIntent("intent://map/direction?" +
                             "destination=latlng:"
                             + wei + "," + jing + "|name:我的目的地" + // 终点
-                            "&destination=" + address +
+                            "&destination=" + Uri.encode(address) +
                             "&mode=driving&" +
                             "&src=示例打车" +
                             "#Intent;" +
@@ -1044,7 +1052,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
                     intent = Intent.getIntent("androidamap://navi?sourceApplication="
                             + "示例打车" + "&" +
                             "sname=我的位置"
-                            + "&poiname=" + address
+                            + "&poiname=" + Uri.encode(address)
                             + "&lat=" + wei
                             + "&lon=" + jing
                             + "&dev=0");
@@ -1059,7 +1067,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         btn_guge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri mUri = Uri.parse("google.navigation:q=" + wei + "," + jing + ", + Sydney +Australia");
+                Uri mUri = Uri.parse("google.navigation:q=" + wei + "," + jing);
                 Intent intent = new Intent(Intent.ACTION_VIEW, mUri);
                 intent.setPackage("com.google.android.apps.maps");
                 getContext().startActivity(intent);
@@ -1074,7 +1082,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
                 try {
                     intent = Intent.getIntent("qqmap://map/routeplan?"
                             + "type=drive"
-                            + "&to=" + address
+                            + "&to=" + Uri.encode(address)
                             + "&tocoord=" + wei + "," + jing);
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
@@ -1100,6 +1108,12 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         // Stops the 5 s polling loop, which otherwise keeps posting to the main looper after the
         // screen is gone.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+        mapView.onDestroy();
     }
 
 
