@@ -119,7 +119,11 @@ public class KuaiCheFenliuXingChengQueRenActivity extends ToolBarActivity<Kuaich
                 if (StringUtil.isEmpty(editable.toString())){
                     luqiaoPrice = 0;
                 }else{
-                    luqiaoPrice = Double.valueOf(editable.toString());
+                    try {
+                        luqiaoPrice = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        luqiaoPrice = 0;
+                    }
                 }
 
                 // Each watcher updates only its own fee and then re-sums all three. For example,
@@ -145,7 +149,11 @@ public class KuaiCheFenliuXingChengQueRenActivity extends ToolBarActivity<Kuaich
                 if (StringUtil.isEmpty(editable.toString())){
                     tingchePrice = 0;
                 }else{
-                    tingchePrice = Double.valueOf(editable.toString());
+                    try {
+                        tingchePrice = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        tingchePrice = 0;
+                    }
                 }
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(luqiaoPrice+tingchePrice+otherPrice));
                 tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(luqiaoPrice+tingchePrice+otherPrice)+"元");
@@ -168,7 +176,11 @@ public class KuaiCheFenliuXingChengQueRenActivity extends ToolBarActivity<Kuaich
                 if (StringUtil.isEmpty(editable.toString())){
                     otherPrice = 0;
                 }else{
-                    otherPrice = Double.valueOf(editable.toString());
+                    try {
+                        otherPrice = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        otherPrice = 0;
+                    }
                 }
 
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(luqiaoPrice+tingchePrice+otherPrice));
