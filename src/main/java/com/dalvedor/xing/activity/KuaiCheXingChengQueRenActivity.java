@@ -124,7 +124,14 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                 if (StringUtil.isEmpty(editable.toString())) {
                     luqiaoPrice = 0;
                 } else {
-                    luqiaoPrice = Double.valueOf(editable.toString());
+                    try {
+                        luqiaoPrice = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        luqiaoPrice = 0;
+                    }
+                }
+                if (data == null) {
+                    return;
                 }
                 // Total equals base plus the three fees. For example, 30 + 5 + 2 + 0 = 37, shown
                 // in both the top amount and the total row, with "元" added only on the total row.
@@ -150,7 +157,14 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                 if (StringUtil.isEmpty(editable.toString())) {
                     tingchePrice = 0;
                 } else {
-                    tingchePrice = Double.valueOf(editable.toString());
+                    try {
+                        tingchePrice = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        tingchePrice = 0;
+                    }
+                }
+                if (data == null) {
+                    return;
                 }
 
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(data.total_price + luqiaoPrice + tingchePrice + otherPrice));
@@ -174,7 +188,14 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                 if (StringUtil.isEmpty(editable.toString())) {
                     otherPrice = 0;
                 } else {
-                    otherPrice = Double.valueOf(editable.toString());
+                    try {
+                        otherPrice = Double.valueOf(editable.toString());
+                    } catch (NumberFormatException e) {
+                        otherPrice = 0;
+                    }
+                }
+                if (data == null) {
+                    return;
                 }
 
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(data.total_price + luqiaoPrice + tingchePrice + otherPrice));
@@ -234,13 +255,13 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                     // The base price and each fee are sent separately. stopReport runs only if
                     // sendPrice did not throw. Any exception is dropped.
                     presenter.sendPrice(rootView, orderId, data.total_price, luqiaoPrice, tingchePrice, otherPrice);
+                    // Runs only if the send did not throw, so the price button works once per
+                    // screen instance after a successful send.
+                    tvFasongjiage.setClickable(false);
                     stopReport();
                 } catch (Exception e) {
 
                 }
-                // Runs whether or not the send threw, so the price button works once per screen
-                // instance.
-                tvFasongjiage.setClickable(false);
                 break;
             case R.id.tv_shouche:
                 // No orderId is passed here, unlike sendPrice.
