@@ -59,7 +59,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Ti
      */
     boolean flag = true;
     /**
-     * Holds the most recently created instance. Nothing in this class clears it.
+     * Holds the most recently created instance. It is cleared when that instance is destroyed.
      */
     public static LoginActivity mLoginActivity;
     SocialApi mSocialApi;
@@ -199,6 +199,14 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Ti
         mLoginActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLoginActivity == this) {
+            mLoginActivity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both stay 0.0 until the first location callback. Logins made before that send 0.0.
      */
@@ -287,21 +295,31 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Ti
 
                             @Override
                             public void onError(String error) {
-
+                                onWxRequestError();
                             }
                         });
                     }
 
                     @Override
                     public void onError(String error) {
-
+                        onWxRequestError();
                     }
                 });
     }
 
+    private void onWxRequestError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToolsUtils.showToastFailure(getContext(), "登录失败");
+                ToolsUtils.hideLoading();
+            }
+        });
+    }
+
     @Override
     public void onError(PlatformType platform, String error) {
-        ToolsUtils.showToastSuccess(getContext(), "登录失败");
+        ToolsUtils.showToastFailure(getContext(), "登录失败");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
