@@ -341,14 +341,24 @@ public class LoginCodeActivity extends ToolBarActivity<LoginCodePresenter>
 
                     @Override
                     public void onError(String msg) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LoginCodeActivity.this.onError(PlatformType.WEIXIN, msg);
+                            }
+                        });
                     }
                 });
             }
 
             @Override
             public void onError(String msg) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        LoginCodeActivity.this.onError(PlatformType.WEIXIN, msg);
+                    }
+                });
             }
         });
 
@@ -356,7 +366,7 @@ public class LoginCodeActivity extends ToolBarActivity<LoginCodePresenter>
 
     @Override
     public void onError(PlatformType platform, String msg) {
-        ToolsUtils.showToastSuccess(getContext(), "登录失败");
+        ToolsUtils.showToastFailure(getContext(), "登录失败");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
