@@ -127,8 +127,8 @@ public class LoginSelectIdentityActivity extends ToolBarActivity<LoginSelectIden
         }
     };
     /**
-     * Points at the most recently created instance. It is assigned in initAllMembersView and never
-     * cleared here.
+     * Points at the most recently created instance. It is assigned in initAllMembersView and
+     * cleared in onDestroy.
      */
     public static LoginSelectIdentityActivity mLoginSelectIdentityActivity;
 
@@ -324,6 +324,9 @@ public class LoginSelectIdentityActivity extends ToolBarActivity<LoginSelectIden
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLoginSelectIdentityActivity == this) {
+            mLoginSelectIdentityActivity = null;
+        }
         // The TTS instance is released along with this screen.
         TTSXFUtil.getInstance().release();
         // Unregister is only called when this activity is a registered subscriber.
