@@ -126,7 +126,12 @@ public class MineApplyWithdrawalActivity extends ToolBarActivity<MineApplyWithdr
               if(!StringUtil.isEmpty(text)){
                   // Reached only for non-empty text. Each edit recomputes the tip from the whole
                   // field, so the tip always reflects the current value.
-                  double d = Double.valueOf(text);
+                  double d;
+                  try {
+                      d = Double.valueOf(text);
+                  } catch (NumberFormatException e) {
+                      d = 0;
+                  }
                   // Example: 30 shows a tip saying 70.0 more is needed. 100 - d is a double, so
                   // the amount is shown with a decimal.
                   if(d<100){
@@ -146,7 +151,7 @@ public class MineApplyWithdrawalActivity extends ToolBarActivity<MineApplyWithdr
                               .append("100的倍数")
                               .setForegroundColor(getContext().getResources().getColor(R.color.theme_color))
                               .create();
-                  }else if(d > Double.valueOf(driverData.money)){
+                  }else if(driverData != null && d > Double.valueOf(driverData.money)){
                       tvTip.setVisibility(View.VISIBLE);
                       SpanUtils.with(tvTip)
                               .append("可提现金额不足")
@@ -183,7 +188,9 @@ public class MineApplyWithdrawalActivity extends ToolBarActivity<MineApplyWithdr
             case R.id.tv_all_tixian:
                 // Setting the text fires the watcher above, so the full balance is checked like a
                 // typed amount. Example: a balance of 250 gets the multiple-of-100 tip.
-                etTixianMoney.setText(""+driverData.money);
+                if (driverData != null) {
+                    etTixianMoney.setText(""+driverData.money);
+                }
                 break;
             case R.id.rl_tixian_type:
                 TixianFangshiPopup popup = new TixianFangshiPopup(getContext());
