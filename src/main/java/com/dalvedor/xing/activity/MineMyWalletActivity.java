@@ -130,7 +130,7 @@ public class MineMyWalletActivity extends MySwipeRefreshActivity<MyWalletPresent
         double oldVal = 0;
         try {
             if (!TextUtils.isEmpty(ticker.getText())) {
-                oldVal = Integer.parseInt(ticker.getText());
+                oldVal = Double.parseDouble(ticker.getText());
             }
         } catch (Exception e) {
             e.printStackTrace();
