@@ -31,6 +31,7 @@ import com.dalvedor.xing.wheel.areapickerview.AddressBean;
 import com.dalvedor.xing.widget.GlideEngine;
 import com.dalvedor.xing.widget.PicPopup;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -304,13 +305,29 @@ public class MinePersonalCenterActivity extends ToolBarActivity {
                     OkHttpUtil.uploadMultiFile(url, files, null, new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-
+                            e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToolsUtils.showToastFailure(getContext(), "图片上传失败");
+                                }
+                            });
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             String string = response.body().string();
-                            BaseBean baseBean = new Gson().fromJson(string, BaseBean.class);
+                            BaseBean parsed = null;
+                            try {
+                                parsed = new Gson().fromJson(string, BaseBean.class);
+                            } catch (JsonParseException e) {
+                                e.printStackTrace();
+                            }
+                            if (!response.isSuccessful() || parsed == null) {
+                                onFailure(call, new IOException("upload failed"));
+                                return;
+                            }
+                            final BaseBean baseBean = parsed;
                             ToolsUtils.print("图片路径", new Gson().toJson(baseBean));
                             // The save is posted back to the UI thread because saveDriver hands
                             // rootView to SubscriberRes.
