@@ -191,7 +191,7 @@ public class MyNaviMapActivity extends CheckPermissionsActivity implements INavi
 
             finish();
 
-            System.exit(0);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
