@@ -57,6 +57,8 @@ public class WelcomeActivity extends Activity {
 
     private NetManager netManager;
 
+    private boolean pendingInto = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,6 +90,7 @@ public class WelcomeActivity extends Activity {
                 public void agree() {
                     boolean isOPen = isOPen(WelcomeActivity.this);
                     if (!isOPen) {
+                        pendingInto = true;
                         toOpenGPS(WelcomeActivity.this);
                     } else {
                         into();
@@ -102,6 +105,7 @@ public class WelcomeActivity extends Activity {
         } else {
             boolean isOPen = isOPen(WelcomeActivity.this);
             if (!isOPen) {
+                pendingInto = true;
                 toOpenGPS(WelcomeActivity.this);
             } else {
                 into();
@@ -112,6 +116,10 @@ public class WelcomeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (pendingInto && isOPen(this)) {
+            pendingInto = false;
+            into();
+        }
     }
 
 
@@ -170,6 +178,7 @@ public class WelcomeActivity extends Activity {
                             intent.setAction("android.intent.action.VIEW");
                         }
                         startActivity(intent);
+                        pendingInto = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -234,7 +243,12 @@ public class WelcomeActivity extends Activity {
         new AlertDialog.Builder(activity)
                 .setTitle("提示")
                 .setMessage("请打开位置信息")
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.finish();
+                    }
+                })
                 .setPositiveButton("确定",
                         new DialogInterface.OnClickListener() {
                             @Override
