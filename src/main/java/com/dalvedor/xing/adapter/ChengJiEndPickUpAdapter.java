@@ -33,8 +33,7 @@ public class ChengJiEndPickUpAdapter extends BaseQuickAdapter<ChengJiStartPickUp
         holder.setText(R.id.start_address, chengXiangLinesBeans.belong_kua_zhi.end_address);
         try {
             // Only states 7 and 8 show the dropped-off label. Any other number, including 9, shows
-            // the confirm label. A null or non-numeric state throws before either text is set, so
-            // the recycled view keeps its previous label.
+            // the confirm label. A null or non-numeric state also shows the confirm label.
             if (Integer.valueOf(chengXiangLinesBeans.state) >= 7 && Integer.valueOf(chengXiangLinesBeans.state) < 9) {
                 holder.getView(R.id.querenshangche).setClickable(false);
                 holder.setText(R.id.querenshangche, "已下车");
@@ -44,6 +43,8 @@ public class ChengJiEndPickUpAdapter extends BaseQuickAdapter<ChengJiStartPickUp
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            holder.getView(R.id.querenshangche).setClickable(true);
+            holder.setText(R.id.querenshangche, "确认下车");
         }
 
         //联系人
