@@ -43,8 +43,7 @@ public class ChengjicheOrderListAdapter extends BaseQuickAdapter<OrderListBean, 
 
         baseViewHolder.setText(R.id.tv_banci_qidian, orderListBean.start_address);
 
-        // A null driver throws inside the try and is swallowed, and the plate then keeps whatever
-        // the recycled row showed before.
+        // A null driver throws inside the try and is swallowed, and the plate is then cleared.
         try {
             if (!StringUtil.isEmpty(orderListBean.driver.carnumber)) {
                 baseViewHolder.setText(R.id.tv_chepai, orderListBean.driver.carnumber);
@@ -53,6 +52,7 @@ public class ChengjicheOrderListAdapter extends BaseQuickAdapter<OrderListBean, 
             }
         } catch (Exception e) {
             //司机信息可能为空，忽略
+            baseViewHolder.setText(R.id.tv_chepai, "");
         }
 
 
