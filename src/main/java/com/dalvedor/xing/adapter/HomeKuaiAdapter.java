@@ -48,6 +48,8 @@ public class HomeKuaiAdapter extends BaseQuickAdapter<KuaicheIndexOrderListBean,
         } else if (bean.type == 5) {
             holder.getView(R.id.iv_xiangqing).setVisibility(View.GONE);
             holder.getView(R.id.tv_qiandan).setVisibility(View.VISIBLE);
+            holder.setText(R.id.tv_price, "");
+            holder.getView(R.id.ll_huoyun_desc).setVisibility(View.GONE);
             // Type 5 handles only yu_type 1 and 2; other values set no label or time.
             if (bean.yu_type == 1) {
                 holder.setText(R.id.tv_dingdan_name, "实时订单");
@@ -62,6 +64,8 @@ public class HomeKuaiAdapter extends BaseQuickAdapter<KuaicheIndexOrderListBean,
             holder.setText(R.id.tv_dingdan_name, "分流订单");
             holder.getView(R.id.iv_xiangqing).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_qiandan).setVisibility(View.GONE);
+            holder.setText(R.id.tv_price, "");
+            holder.getView(R.id.ll_huoyun_desc).setVisibility(View.GONE);
             holder.setImageDrawable(R.id.iv_home_time, getContext().getResources().getDrawable(R.mipmap.home_jinggao));
             SpanUtils.with(holder.getView(R.id.tv_time))
                     .append("请在")
@@ -83,6 +87,8 @@ public class HomeKuaiAdapter extends BaseQuickAdapter<KuaicheIndexOrderListBean,
                     myOnClickListener.qiangdan(holder.getAdapterPosition());
                 }
             });
+        else
+            holder.getView(R.id.ll_qiandan).setOnClickListener(null);
     }
 
     MyOnClickListener myOnClickListener;
