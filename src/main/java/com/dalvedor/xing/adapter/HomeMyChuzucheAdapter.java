@@ -65,6 +65,8 @@ public class HomeMyChuzucheAdapter extends BaseQuickAdapter<ChuzucheIndexOrderLi
                     myOnClickListener.qiangdan(holder.getAdapterPosition());
                 }
             });
+        else
+            holder.getView(R.id.ll_qiandan).setOnClickListener(null);
     }
 
     MyOnClickListener myOnClickListener;
