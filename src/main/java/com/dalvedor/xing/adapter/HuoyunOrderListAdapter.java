@@ -73,6 +73,9 @@ public class HuoyunOrderListAdapter extends BaseQuickAdapter<OrderListBean, Base
         } else if (item.state == 9) {
             tv_money.setVisibility(View.GONE);
             helper.setText(R.id.tv_status, "已取消");
+        } else {
+            tv_money.setVisibility(View.GONE);
+            helper.setText(R.id.tv_status, "");
         }
 
         // This runs after the state chain and has the last word on tv_desc. A non-empty cancel
