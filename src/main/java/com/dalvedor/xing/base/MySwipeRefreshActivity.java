@@ -55,6 +55,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // Page 1 must replace the list, not append to it. Clearing the no-more-data flag lets
         // pulling up work again after an earlier short page.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
         presenter.getList(rootView, page, count, o);
