@@ -62,6 +62,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
 
     public void requestDataRefresh() {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
         presenter.getList(rootView, page, count, o);
@@ -79,6 +80,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
         // shown, even if rows were added after requestDataRefresh cleared it.
         if(page==1){
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
         }
         adapter.addData(datas);
         // The check uses the field this.count, not the parameter. For example, 4 rows when 10 were
