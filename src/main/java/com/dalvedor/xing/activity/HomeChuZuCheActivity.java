@@ -376,6 +376,7 @@ public class HomeChuZuCheActivity extends ToolBarActivity<HomeChuZuChePresenter>
     @Override
     protected void onDestroy() {
         mapView.onDestroy();
+        sensorEventHelper.unRegisterSensorListener();
         if (mHomeChuZuCheActivity == this) {
             mHomeChuZuCheActivity = null;
         }

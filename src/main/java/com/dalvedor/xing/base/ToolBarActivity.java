@@ -81,6 +81,10 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
         if (immersionBar == null) {
             immersionBar = ImmersionBar.with(this);
         }        immersionBar.fitsSystemWindows(true).statusBarDarkFont(true).statusBarColor(R.color.white).init();
+        // Only the newest helper is read, so the one it replaces stops listening.
+        if (sensorEventHelper != null) {
+            sensorEventHelper.unRegisterSensorListener();
+        }
         sensorEventHelper = new SensorEventHelper(getContext());
         if (sensorEventHelper != null) {
             sensorEventHelper.registerSensorListener();

@@ -28,6 +28,12 @@ public class SensorEventHelper implements SensorEventListener {
         }
     }
 
+    public void unRegisterSensorListener() {
+        if (sensor != null) {
+            sensorManager.unregisterListener(this, sensor);
+        }
+    }
+
     public float getAngle() {
         return angle;
     }
