@@ -98,8 +98,6 @@ public class LoginCodePresenter extends BasePresenter<CodeTwoView<UserBean>> {
                 if (s.code==20001) {
                     // 返回 20001 时跳转
                     view.tiaozhuan(s.data);
-                } else {
-                    view.model(s.data);
                 }
             }
         }, HttpUtils.getMap(map));
