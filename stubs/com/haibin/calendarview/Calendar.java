@@ -26,6 +26,10 @@ public class Calendar {
         return month;
     }
 
+    public int getDay() {
+        return day;
+    }
+
     /** 0 for Sunday to 6 for Saturday. */
     public int getWeek() {
         java.util.Calendar c = java.util.Calendar.getInstance();

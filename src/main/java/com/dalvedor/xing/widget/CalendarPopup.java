@@ -2,6 +2,8 @@ package com.dalvedor.xing.widget;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import androidx.annotation.NonNull;
 
 import com.dalvedor.xing.R;
@@ -37,8 +39,12 @@ public class CalendarPopup extends BottomPopupView {
         calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                if (!isClick) {
+                    return;
+                }
                 if (myOnClickListener != null) {
-                    myOnClickListener.slected(calendar.toString());
+                    myOnClickListener.slected(String.format(Locale.US, "%04d-%02d-%02d",
+                            calendar.getYear(), calendar.getMonth(), calendar.getDay()));
                 }
                 dismiss();
             }
