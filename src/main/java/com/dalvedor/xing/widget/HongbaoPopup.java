@@ -79,6 +79,7 @@ public class HongbaoPopup extends CenterPopupView {
                     });
                     Drawable drawable1 = ContextCompat.getDrawable(getContext(), R.mipmap.hongbao);
                     Drawable drawable2 = ContextCompat.getDrawable(getContext(), R.mipmap.hongbao1);
+                    myFrameAnimation.addFrame(drawable1, 300);
                     myFrameAnimation.addFrame(drawable2, 300);
                     ivHongbao.setImageDrawable(myFrameAnimation);
                     myFrameAnimation.start();
