@@ -90,6 +90,14 @@ public class QiangdanChuzuchePopup extends CenterPopupView {
         });
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        if (qiangdanTimeCount != null) {
+            qiangdanTimeCount.cancel();
+        }
+    }
+
     MyOnClickListenner myOnClickListenner;
     QiangdanTimeCount qiangdanTimeCount;
 
