@@ -251,7 +251,7 @@ public class ChengJiEndPickUpActivity extends ToolBarActivity<ChengJiEndPickUpPr
                     // is logged and the popup is still dismissed.
                     intent = Intent.getIntent("intent://map/direction?" +
                             "destination=latlng:" + wei + "," + jing + "|name:我的目的地&" +
-                            "destination=" + address + "&" +
+                            "destination=" + Uri.encode(address) + "&" +
                             "mode=driving&&" +
                             "src=抚州出行#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                     getContext().startActivity(intent);
@@ -268,7 +268,7 @@ public class ChengJiEndPickUpActivity extends ToolBarActivity<ChengJiEndPickUpPr
                 // latitude 纬度,longitude经度
                 try {
                     intent = Intent.getIntent("androidamap://route?sourceApplication=" +
-                            "抚州出行" + "&sname=我的位置&dlat=" + wei + "&dlon=" + jing + "&dname=" + address + "&dev=0&m=0&t=0");
+                            "抚州出行" + "&sname=我的位置&dlat=" + wei + "&dlon=" + jing + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=0");
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -279,7 +279,7 @@ public class ChengJiEndPickUpActivity extends ToolBarActivity<ChengJiEndPickUpPr
         btnGuge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + wei + "," + jing + ", + Sydney +Australia");
+                Uri gmmIntentUri = Uri.parse("google.navigation:q=" + wei + "," + jing);
                 // Not wrapped in a try. The button is visible only when this package was found
                 // installed.
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
@@ -292,7 +292,7 @@ public class ChengJiEndPickUpActivity extends ToolBarActivity<ChengJiEndPickUpPr
             @Override
             public void onClick(View view) {
                 try {
-                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + wei + "," + jing);
+                    intent = Intent.getIntent("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + wei + "," + jing);
                     getContext().startActivity(intent);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
