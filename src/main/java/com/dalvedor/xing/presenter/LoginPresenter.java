@@ -80,8 +80,6 @@ public class LoginPresenter  extends BasePresenter<TiaozhuanEntityView<UserBean>
                 // response code 20001 sends the user on via tiaozhuan instead of model
                 if (responseData.code==20001){
                     view.tiaozhuan(responseData.data);
-                }else{
-                    view.model(responseData.data);
                 }
             }
         }, HttpUtils.getMap(map));
