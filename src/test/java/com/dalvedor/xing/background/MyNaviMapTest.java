@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -42,5 +43,12 @@ public class MyNaviMapTest extends BackgroundTestBase {
         bottom.performClick();
         assertTrue(navi.isFinishing());
         assertNull(AmapNaviPage.getInstance().getParams());
+    }
+
+    @Test
+    public void backClosesOnlyTheNavigation() {
+        MyNaviMapActivity navi = open(MyNaviMapActivity.class, null);
+        assertTrue(navi.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(navi.isFinishing());
     }
 }

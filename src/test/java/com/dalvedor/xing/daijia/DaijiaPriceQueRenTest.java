@@ -38,6 +38,8 @@ public class DaijiaPriceQueRenTest extends DaijiaTestBase {
         assertEquals("行程确认", text(p, R.id.tv_head));
         double price = Double.parseDouble(text(p, R.id.tv_money).replace("元", ""));
         assertEquals(price + "元", text(p, R.id.tv_heji_money));
+        ((EditText) p.findViewById(R.id.et_luqiao_money)).setText(".");
+        assertEquals(String.format(Locale.US, "%.2f元", price), text(p, R.id.tv_heji_money));
         ((EditText) p.findViewById(R.id.et_luqiao_money)).setText("12.5");
         String total = String.format(Locale.US, "%.2f", price + 12.5);
         assertEquals(total + "元", text(p, R.id.tv_heji_money));

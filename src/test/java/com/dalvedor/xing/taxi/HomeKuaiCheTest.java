@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.TextureMapView;
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.HomeKuaiCheActivity;
 import com.dalvedor.xing.activity.KuaiCheDingDanDetailActivity;
@@ -43,6 +44,8 @@ public class HomeKuaiCheTest extends TaxiTestBase {
         ((SmartRefreshLayout) home.findViewById(R.id.swipe_refresh_widget)).autoRefresh();
         waitUntil(() -> "3小时".equals(text(home, R.id.tv_zaixian_shichang)));
         assertEquals("请在05月06日 07:08前到达乘客上车地点", text(rowAt(list, 0), R.id.tv_time));
+        assertEquals("", text(rowAt(list, 0), R.id.tv_price));
+        assertEquals(1, ((TextureMapView) home.findViewById(R.id.map_view)).getMap().getTileOverlays().size());
     }
 
     @Test
