@@ -64,7 +64,7 @@ import java.util.Map;
 public class AuthenticationDaiJia02Activity extends ToolBarActivity<AuthenticationShiNeiKuaiChePresenter> implements EntityThreeView<AuthenticationWuLiaoBean, ArrayList<ProvinceBean>, ArrayList<CityBean>, ArrayList<CityBean>, ArrayList<CityBean>, ArrayList<CityBean>> {
     /**
      * Holds the most recently initialised instance so other classes can reach it. It is set in
-     * initAllMembersView and never cleared here.
+     * initAllMembersView and cleared when that instance is destroyed.
      */
     public static AuthenticationDaiJia02Activity authenticationDaiJia02Activity;
     /**
@@ -701,6 +701,14 @@ public class AuthenticationDaiJia02Activity extends ToolBarActivity<Authenticati
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (authenticationDaiJia02Activity == this) {
+            authenticationDaiJia02Activity = null;
+        }
+        super.onDestroy();
     }
 
     /**
