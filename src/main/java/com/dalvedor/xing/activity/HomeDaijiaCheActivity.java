@@ -147,7 +147,7 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     /**
      * Holds the instance that last ran initAllMembersView.
      */
-    public static HomeDaijiaCheActivity mHomeKuaiCheActivity;
+    public static HomeDaijiaCheActivity mHomeDaijiaCheActivity;
     int fr = 0;// 0:收车 1:出车
     int day;
     int hour;
@@ -186,7 +186,7 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
-        mHomeKuaiCheActivity = this;
+        mHomeDaijiaCheActivity = this;
         // EventBus throws when a subscriber registers twice, so registration is guarded.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -588,8 +588,8 @@ public class HomeDaijiaCheActivity extends MySwipeRefreshActivity<HomeDaiJiaPres
         }
         stopTimer();
         mapView.onDestroy();
-        if (mHomeKuaiCheActivity == this) {
-            mHomeKuaiCheActivity = null;
+        if (mHomeDaijiaCheActivity == this) {
+            mHomeDaijiaCheActivity = null;
         }
     }
 
