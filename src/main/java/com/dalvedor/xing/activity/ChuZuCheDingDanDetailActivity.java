@@ -641,7 +641,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
 
 
         // Only code 1000 is handled; any other code leaves the previous map drawing in place.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             ToolsUtils.print("线路规划", driveRouteResult.getTaxiCost() + "");
             ToolsUtils.print("线路规划", driveRouteResult.describeContents() + "");
             ToolsUtils.print("线路规划", new Gson().toJson(driveRouteResult.getDriveQuery()));
@@ -750,7 +750,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
 
     @Override
     public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             // The distance in metres is cast to int and then integer-divided, so the kilometres
             // are truncated, e.g. 12987 m gives 12. Only the first result is read because exactly
             // one origin is sent.

@@ -1014,7 +1014,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
     public void onDistanceSearched(DistanceResult distanceResult, int errorCode) {
 
         // 1000 is AMap's success code.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             // The distance in metres is divided as integers, so 2999 m shows as "2" km.
             String juli = "" + (int) Integer.valueOf(((int) distanceResult.getDistanceResults().get(0).getDistance())) / 1000;
             // The duration is in seconds. The arrival time is now plus that many seconds.

@@ -858,7 +858,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int rCode) {
         // 1000 is the AMap search success code. Any other code leaves the map as it was drawn last
         // time.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             ToolsUtils.print("线路规划", driveRouteResult.getTaxiCost() + "");
             ToolsUtils.print("线路规划", driveRouteResult.describeContents() + "");
             ToolsUtils.print("线路规划", new Gson().toJson(driveRouteResult.getDriveQuery()));
@@ -962,7 +962,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
     public void onDistanceSearched(DistanceResult distanceResult, int i) {
 
 
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             // The distance in metres is truncated to an int and then integer-divided by 1000, so
             // 12,345 m shows as "12" and anything under 1,000 m shows as "0".
             String juli = "" + Integer.valueOf((int) (distanceResult.getDistanceResults().get(0).getDistance())) / 1000;

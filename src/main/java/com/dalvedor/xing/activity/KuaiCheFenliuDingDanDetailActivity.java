@@ -804,7 +804,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         // 1000 is the AMap search success code. On any other code the map is left as it is.
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 
             ToolsUtils.print("线路规划", driveRouteResult.getTaxiCost() + "");
             ToolsUtils.print("线路规划", driveRouteResult.describeContents() + "");
@@ -906,7 +906,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
 
     @Override
     public void onDistanceSearched(DistanceResult result, int code) {
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             // There is only one origin, so entry 0 is the only result. Metres become whole
             // kilometres by integer division, for example 12345 m gives "12".
             String quanchengjuli = Integer.valueOf(((int) result.getDistanceResults().get(0).getDistance())) / 1000 + "";
