@@ -458,11 +458,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
                 }
             }
         } else {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-                timerTask = null;
-            }
+            stopTimer();
             tvShichangFenliu.setText(shichangBuilder.toString());
         }
         tvLichengFenliu.setText(orderData.xing_juli.juli + "");
@@ -973,6 +969,15 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
         mapView.onPause();
     }
 
+    /** Stops the service timer, so a later state 3 starts a fresh one. */
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -980,11 +985,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
             EventBus.getDefault().unregister(this);
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-            timerTask = null;
-        }
+        stopTimer();
         mapView.onDestroy();
     }
 

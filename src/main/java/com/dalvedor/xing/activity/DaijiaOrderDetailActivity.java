@@ -622,11 +622,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
                 }
             }
         }else {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-                timerTask = null;
-            }
+            stopTimer();
             // Outside state 3 the elapsed time comes straight from the server value.
             tvShichangFenliu.setText(stringBuilder.toString());
             tvShichang.setText(stringBuilder.toString());
@@ -1204,6 +1200,15 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
 
     }
 
+    /** Stops the service timer, so a later state 3 starts a fresh one. */
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -1212,9 +1217,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
         }
         // Stops the 5-second poll.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
-        if (timer != null) {
-            timer.cancel();
-        }
+        stopTimer();
         mapView.onDestroy();
     }
 

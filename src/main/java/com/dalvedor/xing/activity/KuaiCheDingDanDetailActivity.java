@@ -613,11 +613,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
                 }
             }
         } else {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-                timerTask = null;
-            }
+            stopTimer();
             tvShichangFenliu.setText(hms.toString());
             tvShichang.setText(hms.toString());
         }
@@ -1156,6 +1152,15 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
     /**
      * Polling stops and event delivery ends here.
      */
+    /** Stops the service timer, so a later state 3 starts a fresh one. */
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -1164,11 +1169,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
             EventBus.getDefault().unregister(this);
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-            timerTask = null;
-        }
+        stopTimer();
         mapView.onDestroy();
     }
 

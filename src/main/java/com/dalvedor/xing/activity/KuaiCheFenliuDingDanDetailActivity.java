@@ -523,11 +523,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
                 }
             }
         } else {
-            if (timer != null) {
-                timer.cancel();
-                timer = null;
-                timerTask = null;
-            }
+            stopTimer();
             tvShichangFenliu.setText(sb.toString());
             tvShichang.setText(sb.toString());
         }
@@ -1099,6 +1095,15 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         });
     }
 
+    /** Stops the service timer, so a later state 3 starts a fresh one. */
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerTask = null;
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -1108,11 +1113,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         // Stops the 5 s polling loop, which otherwise keeps posting to the main looper after the
         // screen is gone.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-            timerTask = null;
-        }
+        stopTimer();
         mapView.onDestroy();
     }
 
