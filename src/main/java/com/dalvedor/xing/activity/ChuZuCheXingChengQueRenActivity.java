@@ -91,7 +91,7 @@ public class ChuZuCheXingChengQueRenActivity extends ToolBarActivity<ChuzucheXin
                 if (StringUtil.isEmpty(s.toString())) {
                     dabiaoPrice = 0;
                 } else {
-                    dabiaoPrice = parsePrice(s.toString());
+                    dabiaoPrice = ToolsUtils.parseAmount(s.toString());
                 }
                 // tvMoney must keep the bare number because the send button parses it back with
                 // Double.valueOf. Only tvHejiMoney gets the "元" suffix.
@@ -118,7 +118,7 @@ public class ChuZuCheXingChengQueRenActivity extends ToolBarActivity<ChuzucheXin
                 if (StringUtil.isEmpty(s.toString())) {
                     luqiaoPrice = 0;
                 } else {
-                    luqiaoPrice = parsePrice(s.toString());
+                    luqiaoPrice = ToolsUtils.parseAmount(s.toString());
                 }
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(dabiaoPrice + luqiaoPrice + otherPrice + denghouPrice));
                 tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(dabiaoPrice + luqiaoPrice + otherPrice + denghouPrice) + "元");
@@ -142,7 +142,7 @@ public class ChuZuCheXingChengQueRenActivity extends ToolBarActivity<ChuzucheXin
                 if (StringUtil.isEmpty(s.toString())) {
                     otherPrice = 0;
                 } else {
-                    otherPrice = parsePrice(s.toString());
+                    otherPrice = ToolsUtils.parseAmount(s.toString());
                 }
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(dabiaoPrice + luqiaoPrice + otherPrice + denghouPrice));
                 tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(dabiaoPrice + luqiaoPrice + otherPrice + denghouPrice) + "元");
@@ -167,7 +167,7 @@ public class ChuZuCheXingChengQueRenActivity extends ToolBarActivity<ChuzucheXin
                 if (StringUtil.isEmpty(s.toString())) {
                     denghouPrice = 0;
                 } else {
-                    denghouPrice = parsePrice(s.toString());
+                    denghouPrice = ToolsUtils.parseAmount(s.toString());
                 }
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(dabiaoPrice + luqiaoPrice + otherPrice + denghouPrice));
                 tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(dabiaoPrice + luqiaoPrice + otherPrice + denghouPrice) + "元");
@@ -186,17 +186,6 @@ public class ChuZuCheXingChengQueRenActivity extends ToolBarActivity<ChuzucheXin
         });
 
 
-    }
-
-    /**
-     * Parses a fare box value. Text that is not yet a full number, such as "." or "-", counts as 0.
-     */
-    private double parsePrice(String text) {
-        try {
-            return Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

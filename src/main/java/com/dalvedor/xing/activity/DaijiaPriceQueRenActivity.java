@@ -145,11 +145,7 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 if (StringUtil.isEmpty(s.toString())) {
                     luqiaoPrice = 0;
                 } else {
-                    try {
-                        luqiaoPrice = Double.valueOf(s.toString());
-                    } catch (NumberFormatException e) {
-                        luqiaoPrice = 0;
-                    }
+                    luqiaoPrice = ToolsUtils.parseAmount(s.toString());
                 }
                 if (data == null) {
                     return;
@@ -174,11 +170,7 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 if (StringUtil.isEmpty(s.toString())) {
                     tingchePrice = 0;
                 } else {
-                    try {
-                        tingchePrice = Double.valueOf(s.toString());
-                    } catch (NumberFormatException e) {
-                        tingchePrice = 0;
-                    }
+                    tingchePrice = ToolsUtils.parseAmount(s.toString());
                 }
                 if (data == null) {
                     return;
@@ -206,11 +198,7 @@ public class DaijiaPriceQueRenActivity extends ToolBarActivity<KuaicheXingchengQ
                 if (StringUtil.isEmpty(s.toString())) {
                     otherPrice = 0;
                 } else {
-                    try {
-                        otherPrice = Double.valueOf(s.toString());
-                    } catch (NumberFormatException e) {
-                        otherPrice = 0;
-                    }
+                    otherPrice = ToolsUtils.parseAmount(s.toString());
                 }
                 if (data == null) {
                     return;

@@ -119,11 +119,7 @@ public class KuaiCheFenliuXingChengQueRenActivity extends ToolBarActivity<Kuaich
                 if (StringUtil.isEmpty(editable.toString())){
                     luqiaoPrice = 0;
                 }else{
-                    try {
-                        luqiaoPrice = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        luqiaoPrice = 0;
-                    }
+                    luqiaoPrice = ToolsUtils.parseAmount(editable.toString());
                 }
 
                 // Each watcher updates only its own fee and then re-sums all three. For example,
@@ -149,11 +145,7 @@ public class KuaiCheFenliuXingChengQueRenActivity extends ToolBarActivity<Kuaich
                 if (StringUtil.isEmpty(editable.toString())){
                     tingchePrice = 0;
                 }else{
-                    try {
-                        tingchePrice = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        tingchePrice = 0;
-                    }
+                    tingchePrice = ToolsUtils.parseAmount(editable.toString());
                 }
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(luqiaoPrice+tingchePrice+otherPrice));
                 tvHejiMoney.setText(ToolsUtils.getDoubleVlaue(luqiaoPrice+tingchePrice+otherPrice)+"元");
@@ -176,11 +168,7 @@ public class KuaiCheFenliuXingChengQueRenActivity extends ToolBarActivity<Kuaich
                 if (StringUtil.isEmpty(editable.toString())){
                     otherPrice = 0;
                 }else{
-                    try {
-                        otherPrice = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        otherPrice = 0;
-                    }
+                    otherPrice = ToolsUtils.parseAmount(editable.toString());
                 }
 
                 tvMoney.setText(ToolsUtils.getDoubleVlaue(luqiaoPrice+tingchePrice+otherPrice));

@@ -124,11 +124,7 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                 if (StringUtil.isEmpty(editable.toString())) {
                     luqiaoPrice = 0;
                 } else {
-                    try {
-                        luqiaoPrice = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        luqiaoPrice = 0;
-                    }
+                    luqiaoPrice = ToolsUtils.parseAmount(editable.toString());
                 }
                 if (data == null) {
                     return;
@@ -157,11 +153,7 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                 if (StringUtil.isEmpty(editable.toString())) {
                     tingchePrice = 0;
                 } else {
-                    try {
-                        tingchePrice = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        tingchePrice = 0;
-                    }
+                    tingchePrice = ToolsUtils.parseAmount(editable.toString());
                 }
                 if (data == null) {
                     return;
@@ -188,11 +180,7 @@ public class KuaiCheXingChengQueRenActivity extends ToolBarActivity<KuaicheXingc
                 if (StringUtil.isEmpty(editable.toString())) {
                     otherPrice = 0;
                 } else {
-                    try {
-                        otherPrice = Double.valueOf(editable.toString());
-                    } catch (NumberFormatException e) {
-                        otherPrice = 0;
-                    }
+                    otherPrice = ToolsUtils.parseAmount(editable.toString());
                 }
                 if (data == null) {
                     return;

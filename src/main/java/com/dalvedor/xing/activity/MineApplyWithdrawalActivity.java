@@ -126,12 +126,7 @@ public class MineApplyWithdrawalActivity extends ToolBarActivity<MineApplyWithdr
               if(!StringUtil.isEmpty(text)){
                   // Reached only for non-empty text. Each edit recomputes the tip from the whole
                   // field, so the tip always reflects the current value.
-                  double d;
-                  try {
-                      d = Double.valueOf(text);
-                  } catch (NumberFormatException e) {
-                      d = 0;
-                  }
+                  double d = ToolsUtils.parseAmount(text);
                   // Example: 30 shows a tip saying 70.0 more is needed. 100 - d is a double, so
                   // the amount is shown with a decimal.
                   if(d<100){

@@ -76,6 +76,15 @@ public class ToolsUtils {
         return new BigDecimal(String.valueOf(value)).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** A typed amount. Text that is not yet a full number, such as "." or "-", counts as 0. */
+    public static double parseAmount(String text) {
+        try {
+            return Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** A text part of a multipart request. */
     public static RequestBody getBody(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
