@@ -3,7 +3,9 @@ package com.dalvedor.xing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -273,6 +275,12 @@ public abstract class AppTestBase {
                 c.close();
             }
         }
+    }
+
+    /** Whether a screen still takes location updates from Android. */
+    protected static boolean locating() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return !shadowOf(lm).getLocationUpdateListeners().isEmpty();
     }
 
     /** A driver known to the stand-in: its id as tid, no photo, service or verification, then the fields as pairs. */

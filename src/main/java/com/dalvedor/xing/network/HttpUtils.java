@@ -2,6 +2,7 @@ package com.dalvedor.xing.network;
 
 import android.util.Log;
 
+import com.dalvedor.xing.BuildConfig;
 import com.dalvedor.xing.beans.AuthenticationStateBean;
 import com.dalvedor.xing.beans.AuthenticationTijiaoBean;
 import com.dalvedor.xing.beans.AuthenticationWuLiaoBean;
@@ -27,10 +28,13 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * 展示层调用
@@ -38,8 +42,8 @@ import rx.subscriptions.CompositeSubscription;
 public class HttpUtils {
 
     /**
-     * Static and shared by every request this class starts; this class only adds to it and never
-     * removes, unsubscribes or clears it.
+     * Static and shared by every request this class starts; a request is taken out again once it
+     * finishes, and nothing unsubscribes or clears it.
      */
     private static CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
@@ -56,10 +60,18 @@ public class HttpUtils {
     /**
      * 添加订阅
      */
-    public static void addSubscription(Subscription s) {
+    public static void addSubscription(final Subscription s) {
         // subscribe() has already started the request by the time its Subscription arrives here,
         // so adding it only keeps a handle and neither starts nor delays the call.
         mCompositeSubscription.add(s);
+        // A finished request leaves the composite, so it no longer holds the subscriber and the
+        // screen that the subscriber refers to.
+        ((Subscriber<?>) s).add(Subscriptions.create(new Action0() {
+            @Override
+            public void call() {
+                mCompositeSubscription.remove(s);
+            }
+        }));
     }
 
     private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -811,9 +823,11 @@ public class HttpUtils {
     public static HashMap<String, Object> getMap(Map<String, Object> map) {
         // The whole map becomes a single JSON string; nothing from it is sent as a separate field.
         String paramMapJson = StringUtil.toJson(map);
-        // The unencrypted parameter JSON is written to logcat under the tag OKHTTP before it is
-        // encrypted.
-        Log.d("OKHTTP", paramMapJson);
+        // The unencrypted parameter JSON holds passwords and phone numbers, so only a debug build
+        // writes it to logcat.
+        if (BuildConfig.DEBUG) {
+            Log.d("OKHTTP", paramMapJson);
+        }
         String encryptionJson = null;
         try {
             // If encryption throws, the exception is only printed and encryptionJson stays null

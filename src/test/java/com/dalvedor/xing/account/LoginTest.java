@@ -1,7 +1,12 @@
 package com.dalvedor.xing.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 
 import com.dalvedor.xing.R;
 import com.dalvedor.xing.activity.HomeNotAutenticationActivity;
@@ -9,19 +14,26 @@ import com.dalvedor.xing.activity.LoginActivity;
 import com.dalvedor.xing.activity.LoginRegisterActivity;
 import com.dalvedor.xing.activity.LoginSelectIdentityActivity;
 import com.dalvedor.xing.base.BaseApp;
+import com.dalvedor.xing.network.HttpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
+
+import rx.subscriptions.CompositeSubscription;
 import server.XingServer;
 
 /** A3: log in with phone and password; A6: register. */
 public class LoginTest extends AccountTestBase {
 
     @Test
-    public void passwordLoginOpensTheIdentityScreen() {
+    public void passwordLoginOpensTheIdentityScreen() throws ReflectiveOperationException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         XingServer.Rec d = driver("13800000031", "secret1");
         server.setCert(d.s("driverId"), 2, 200);
-        LoginActivity login = launch(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, new Intent());
 
         click(login, R.id.denglu);
         assertEquals("请输入手机号", toast());
@@ -36,6 +48,14 @@ public class LoginTest extends AccountTestBase {
         assertEquals(LoginSelectIdentityActivity.class.getName(), started(waitForStarted(login)));
         assertEquals(d.s("token"), BaseApp.getModel().getToken());
         assertTrue(login.isFinishing());
+
+        // the typed passwords reach no log, and nothing keeps the finished requests or the closed screen
+        waitForAnswers();
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("secret")));
+        Field kept = HttpUtils.class.getDeclaredField("mCompositeSubscription");
+        kept.setAccessible(true);
+        assertFalse(((CompositeSubscription) kept.get(null)).hasSubscriptions());
+        assertFalse(locating());
     }
 
     @Test
