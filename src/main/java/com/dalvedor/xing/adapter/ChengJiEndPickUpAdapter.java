@@ -31,6 +31,13 @@ public class ChengJiEndPickUpAdapter extends BaseQuickAdapter<ChengJiStartPickUp
     @Override
     protected void convert(BaseViewHolder holder, ChengJiStartPickUpBean chengXiangLinesBeans) {
         holder.setText(R.id.start_address, chengXiangLinesBeans.belong_kua_zhi.end_address);
+        // Set before the state below, as setOnClickListener makes the view clickable again.
+        holder.getView(R.id.querenshangche).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myOnClickListener.click3(holder.getAdapterPosition());
+            }
+        });
         try {
             // Only states 7 and 8 show the dropped-off label. Any other number, including 9, shows
             // the confirm label. A null or non-numeric state also shows the confirm label.
@@ -80,12 +87,6 @@ public class ChengJiEndPickUpAdapter extends BaseQuickAdapter<ChengJiStartPickUp
             }
         });
 
-        holder.getView(R.id.querenshangche).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                myOnClickListener.click3(holder.getAdapterPosition());
-            }
-        });
 
 
     }

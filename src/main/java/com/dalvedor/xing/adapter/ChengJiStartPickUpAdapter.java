@@ -38,6 +38,13 @@ public class ChengJiStartPickUpAdapter extends BaseQuickAdapter<ChengJiStartPick
             // text of the order shown before.
             holder.setText(R.id.tv_zuowei, chengXiangLinesBeans.seat_name_fen);
         }
+        // Set before the state below, as setOnClickListener makes the view clickable again.
+        holder.getView(R.id.querenshangche).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myOnClickListener.click3(holder.getAdapterPosition());
+            }
+        });
         try {
             // A state of 3 or more shows the boarded label, and lower values show the confirm
             // label. A null or non-numeric state throws before either text is set, leaving the
@@ -87,12 +94,6 @@ public class ChengJiStartPickUpAdapter extends BaseQuickAdapter<ChengJiStartPick
             }
         });
 
-        holder.getView(R.id.querenshangche).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                myOnClickListener.click3(holder.getAdapterPosition());
-            }
-        });
 
 
     }

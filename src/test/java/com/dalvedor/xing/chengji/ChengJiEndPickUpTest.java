@@ -1,5 +1,6 @@
 package com.dalvedor.xing.chengji;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,6 +40,7 @@ public class ChengJiEndPickUpTest extends ChengjiTestBase {
 
         click(row(list, 0).findViewById(R.id.querenshangche));
         waitUntil(() -> "已下车".equals(text(row(list, 0), R.id.querenshangche)));
+        assertFalse(row(list, 0).findViewById(R.id.querenshangche).isClickable());
         assertEquals(8, first.i("state"));
         assertEquals("确认下车", text(row(list, 1), R.id.querenshangche));
 

@@ -1,5 +1,6 @@
 package com.dalvedor.xing.chengji;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,6 +38,7 @@ public class ChengJiStartPickUpTest extends ChengjiTestBase {
             final int pos = i;
             click(row(list, pos).findViewById(R.id.querenshangche));
             waitUntil(() -> "已上车".equals(text(row(list, pos), R.id.querenshangche)));
+            assertFalse(row(list, pos).findViewById(R.id.querenshangche).isClickable());
         }
         assertEquals(3, first.i("state"));
         assertEquals(3, second.i("state"));
