@@ -201,6 +201,7 @@ public class ChengJiInServiceActivity extends ToolBarActivity<ChengJiInServicePr
         // Stops the 5 s loop. Otherwise the runnable keeps rescheduling after the activity is
         // gone.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        locationHelper.stopMapLocation();
         mapView.onDestroy();
     }
 

@@ -986,6 +986,7 @@ public class ChuZuCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderD
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
         stopTimer();
+        locationHelper.stopMapLocation();
         mapView.onDestroy();
     }
 

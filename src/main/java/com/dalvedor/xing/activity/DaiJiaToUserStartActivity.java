@@ -334,6 +334,7 @@ public class DaiJiaToUserStartActivity extends ToolBarActivity implements Locati
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationHelper.stopMapLocation();
         textMapView.onDestroy();
     }
 

@@ -1218,6 +1218,7 @@ public class DaijiaOrderDetailActivity extends ToolBarActivity<KuaicheOrderDetai
         // Stops the 5-second poll.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
         stopTimer();
+        locationHelper.stopMapLocation();
         mapView.onDestroy();
     }
 

@@ -423,6 +423,7 @@ public class HomeChengXiangActivity extends ToolBarActivity<HomeChengXiangPresen
     @Override
     protected void onDestroy() {
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
+        locationHelper.stopMapLocation();
         if (mHomeChengXiangActivity == this) {
             mHomeChengXiangActivity = null;
         }

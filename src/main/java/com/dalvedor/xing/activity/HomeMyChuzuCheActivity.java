@@ -488,6 +488,7 @@ public class HomeMyChuzuCheActivity extends MySwipeRefreshActivity<HomeMyChuzuCh
     protected void onDestroy() {
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
         stopTimer();
+        locationHelper.stopMapLocation();
         mapView.onDestroy();
         if (mHomeMyChuzuCheActivity == this) {
             mHomeMyChuzuCheActivity = null;

@@ -1170,6 +1170,7 @@ public class KuaiCheDingDanDetailActivity extends ToolBarActivity<KuaicheOrderDe
         }
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
         stopTimer();
+        locationHelper.stopMapLocation();
         mapView.onDestroy();
     }
 

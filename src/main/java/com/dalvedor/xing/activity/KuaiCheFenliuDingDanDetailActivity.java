@@ -1114,6 +1114,7 @@ public class KuaiCheFenliuDingDanDetailActivity extends ToolBarActivity<KuaicheO
         // screen is gone.
         mLunHandler.removeCallbacks(mTimeCounterRunnable);
         stopTimer();
+        locationHelper.stopMapLocation();
         mapView.onDestroy();
     }
 

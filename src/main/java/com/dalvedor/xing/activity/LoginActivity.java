@@ -201,6 +201,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Ti
 
     @Override
     protected void onDestroy() {
+        locationHelper.stopMapLocation();
         if (mLoginActivity == this) {
             mLoginActivity = null;
         }
@@ -213,10 +214,13 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements Ti
     double lat;
     double lng;
 
+    MapLocationHelper locationHelper;
+
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
-        new MapLocationHelper(this, this).startMapLocation();
+        locationHelper = new MapLocationHelper(this, this);
+        locationHelper.startMapLocation();
     }
 
     /*

@@ -60,6 +60,14 @@ public class LoginCodeActivity extends ToolBarActivity<LoginCodePresenter>
     double lat, lng;
     boolean isHaveAuthen = false;
 
+    MapLocationHelper locationHelper;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationHelper.stopMapLocation();
+    }
+
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
@@ -68,7 +76,8 @@ public class LoginCodeActivity extends ToolBarActivity<LoginCodePresenter>
         }
         timeCount = new TimeCount(60000, 1000, tvGetCode);//构造CountDownTimer对象
         //设置定位回调监听
-        new MapLocationHelper(this, this).startMapLocation();
+        locationHelper = new MapLocationHelper(this, this);
+        locationHelper.startMapLocation();
     }
 
     @Override

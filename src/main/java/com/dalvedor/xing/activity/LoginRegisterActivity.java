@@ -81,6 +81,14 @@ public class LoginRegisterActivity extends ToolBarActivity<LoginRegisterPresente
         return new LoginRegisterPresenter();
     }
 
+    MapLocationHelper locationHelper;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationHelper.stopMapLocation();
+    }
+
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
@@ -88,7 +96,8 @@ public class LoginRegisterActivity extends ToolBarActivity<LoginRegisterPresente
         timeCount = new TimeCount(1*60*1000, 1000, tvGetCode);
         // Location is requested on entry so that lat/lng can be filled before registration. If no
         // fix arrives, both stay 0.0.
-        new MapLocationHelper(this, this).startMapLocation();
+        locationHelper = new MapLocationHelper(this, this);
+        locationHelper.startMapLocation();
         // Pre-fills the number saved by the last get-code tap.
         if(!StringUtil.isEmpty(BaseApp.getModel().getTempTel())){
             editPhone.setText(BaseApp.getModel().getTempTel());

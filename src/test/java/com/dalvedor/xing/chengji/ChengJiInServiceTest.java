@@ -1,5 +1,6 @@
 package com.dalvedor.xing.chengji;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,5 +62,6 @@ public class ChengJiInServiceTest extends ChengjiTestBase {
         assertEquals(ChengJiEndPickUpActivity.class.getName(), dropOff.getComponent().getClassName());
         assertEquals(shift.s("id"), dropOff.getStringExtra("ban_ci_id"));
         assertTrue(inService.isFinishing());
+        assertFalse(locating());
     }
 }

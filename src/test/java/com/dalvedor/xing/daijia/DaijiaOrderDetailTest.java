@@ -1,5 +1,6 @@
 package com.dalvedor.xing.daijia;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,8 @@ public class DaijiaOrderDetailTest extends DaijiaTestBase {
         shadowOf(a).receiveResult(reason.intent, 200, new Intent().putExtra("reason", "乘客联系不上"));
         settle(a::isFinishing);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        waitUntil(a::isFinishing);
+        assertFalse(locating());
         assertEquals(9, o.i("state"));
         assertEquals("乘客联系不上", o.s("refund_reason"));
     }

@@ -37,5 +37,7 @@ public class HuoyunOrderDetailTest extends DaijiaTestBase {
         settle(a::isFinishing);
         assertEquals(5, o.i("state"));
         assertFalse(o.s("orders_total").isEmpty());
+        waitUntil(a::isFinishing);
+        assertFalse(locating());
     }
 }

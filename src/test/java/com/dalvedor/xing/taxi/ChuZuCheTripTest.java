@@ -1,5 +1,6 @@
 package com.dalvedor.xing.taxi;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ public class ChuZuCheTripTest extends TaxiTestBase {
         shadowOf(a).receiveResult(forReason.intent, 200, shadowOf(reasons).getResultIntent());
         waitUntil(a::isFinishing);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(locating());
         assertEquals(9, o.i("state"));
         assertEquals("乘客要求取消，改约明天", o.s("refund_reason"));
     }

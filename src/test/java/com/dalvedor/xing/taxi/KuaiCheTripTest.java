@@ -1,5 +1,6 @@
 package com.dalvedor.xing.taxi;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,5 +90,6 @@ public class KuaiCheTripTest extends TaxiTestBase {
         assertEquals(5, o.i("state"));
         assertEquals("5.00", o.s("round_money"));
         waitUntil(() -> !AMapTrackClient.getLastClient().isTracking());
+        assertFalse(locating());
     }
 }

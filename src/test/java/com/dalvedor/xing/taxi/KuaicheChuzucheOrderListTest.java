@@ -1,5 +1,6 @@
 package com.dalvedor.xing.taxi;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,5 +50,6 @@ public class KuaicheChuzucheOrderListTest extends TaxiTestBase {
         click(a.findViewById(R.id.tv_jieshu_fuwu));
         waitUntil(a::isFinishing);
         assertEquals(8, diverted.i("state"));
+        assertFalse(locating());
     }
 }
